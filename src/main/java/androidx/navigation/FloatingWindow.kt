@@ -1,0 +1,6 @@
+package androidx.navigation
+
+/**
+ * Marker interface for destinations that appear in floating windows.
+ */
+interface FloatingWindow

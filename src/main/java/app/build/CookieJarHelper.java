@@ -1,0 +1,3 @@
+package app.build;
+
+public final class CookieJarHelper {}

@@ -1,0 +1,8 @@
+package app.listener2;
+
+public interface PositionListener {
+    /**
+     * Called with the new x and y values together.
+     */
+    void onValuesChanged(int x, int y);
+}

@@ -1,0 +1,11 @@
+package app.location;
+
+/**
+ * LocationTask interface.
+ */
+public interface LocationTask {
+    /**
+     * execute.
+     */
+    void execute();
+}

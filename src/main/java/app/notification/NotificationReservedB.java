@@ -1,0 +1,7 @@
+package app.notification;
+
+/**
+ * Empty final class with no members, and it cannot be extended.
+ */
+public final class NotificationReservedB {
+}

@@ -1,0 +1,12 @@
+package app.push
+
+import keep.KeepAnnotation
+
+/**
+ * @param isOffline true：离线；false：在线
+ */
+@KeepAnnotation
+interface PushOfflineListener {
+
+    fun onOfflineChanged(isOffline: Boolean)
+}

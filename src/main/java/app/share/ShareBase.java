@@ -1,0 +1,7 @@
+package app.share;
+
+/**
+ * 分享基础接口
+ */
+public interface ShareBase {
+}

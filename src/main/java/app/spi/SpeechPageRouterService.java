@@ -1,0 +1,13 @@
+package app.spi;
+
+import android.app.Activity;
+
+import uz.KeepAnnotation;
+
+/**
+ * Found through ServiceRegistry. SpeechPageRouter calls only the last loaded implementation.
+ */
+@KeepAnnotation
+public interface SpeechPageRouterService {
+    void openPage(Activity activity, String source, String extra);
+}

@@ -1,0 +1,6 @@
+package brarolio
+
+/**
+ * Private at top level, so visible only inside this file.
+ */
+private const val TAG = "KFPanelLayout"

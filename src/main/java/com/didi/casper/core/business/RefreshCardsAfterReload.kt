@@ -1,0 +1,8 @@
+package com.didi.casper.core.business
+
+/**
+ * Reloading re-runs the same refresh used for the cards.
+ */
+internal fun CACasperFeedContainer.refreshCardsAfterReload() {
+    refreshCards()
+}

@@ -1,0 +1,65 @@
+package com.didi.map.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.didi.hawaii.utils.DisplayUtils;
+
+public class RoundImageView extends AppCompatImageView {
+    public float radius;
+    @Nullable
+    public Path clipPath;
+
+    public RoundImageView(Context context) {
+        super(context);
+        // Default corner radius is 4dp, converted to pixels.
+        radius = DisplayUtils.dip2px(getContext(), 4.0F);
+        clipPath = null;
+    }
+
+    public RoundImageView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        radius = DisplayUtils.dip2px(getContext(), 4.0F);
+        clipPath = null;
+    }
+
+    public RoundImageView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        radius = DisplayUtils.dip2px(getContext(), 4.0F);
+        clipPath = null;
+    }
+
+    /**
+     * 按圆角矩形裁切画布后再绘制
+     */
+    @Override
+    public void onDraw(Canvas canvas) {
+        // Built at first draw from the measured size and then reused until updateRadius clears it.
+        if (clipPath == null) {
+            clipPath = new Path();
+            clipPath.addRoundRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), radius, radius, Path.Direction.CW);
+        }
+        // Clipping must come before super.onDraw so the image corners are cut.
+        canvas.clipPath(clipPath);
+        super.onDraw(canvas);
+    }
+
+    public void setRadius(float f) {
+        updateRadius(f, true);
+    }
+
+    public void updateRadius(float f, boolean z) {
+        this.radius = f;
+        // 半径变化后需重新生成裁切路径
+        clipPath = null;
+        // With z false, the new radius shows only when some other redraw happens.
+        if (z) {
+            invalidate();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package image.compress;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import imaging.BitmapRotator;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Shrinks and rotates camera bytes into a JPEG at quality 75.
+ */
+public class ImageCompressor {
+
+    public static final int MAX_LONG_EDGE = 1080;
+
+    public static final int MAX_SHORT_EDGE = 720;
+
+    /**
+     * Always returns tempFile, even on failure. Any exception is caught and only printed, so the
+     * file may then be empty or partly written.
+     */
+    public static File compressImage(Context mContext, byte[] data, int degree, File tempFile) {
+
+        Bitmap bitmap = null;
+        FileOutputStream out = null;
+        ByteArrayOutputStream o = null;
+        try {
+            // Opening the stream creates or truncates tempFile before decoding. If the bytes
+            // cannot be decoded, bitmap is null, the next line throws, and the file is left empty.
+            out = new FileOutputStream(tempFile);
+            bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+            //re-sample
+            int outHeight = bitmap.getHeight(), outWidth = bitmap.getWidth();
+            int outSize = outHeight * outWidth;
+            // The test compares area with 777,600 pixels, and the target size ignores aspect
+            // ratio. For example, 4000x3000 becomes 1080x720, and 2000x500 (1,000,000 pixels) is
+            // also stretched to 1080x720.
+            if (outSize > 1080 * 720) {
+                int dirtyWidth = MAX_LONG_EDGE;
+                int dirtyHeight = MAX_SHORT_EDGE;
+                if (outWidth < outHeight) {
+                    dirtyWidth = MAX_SHORT_EDGE;
+                    dirtyHeight = MAX_LONG_EDGE;
+                }
+                Bitmap reSampleBitmap = Bitmap.createScaledBitmap(bitmap, dirtyWidth, dirtyHeight, false);
+                // createScaledBitmap can return the same instance. The original is recycled only
+                // when a distinct bitmap came back.
+                if (reSampleBitmap != null && reSampleBitmap != bitmap) {
+                    bitmap.recycle();
+                    bitmap = reSampleBitmap;
+                }
+            }
+
+            //rotate
+            bitmap = BitmapRotator.rotate(bitmap, degree);
+            o = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, o);
+            byte[] byteArray = o.toByteArray();
+
+            out.write(byteArray);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        finally{
+            try {
+                if(out != null){
+                    out.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if(o != null){
+                    o.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            // Recycling here frees the pixel memory even when an earlier step threw.
+            try {
+                if(bitmap != null && !bitmap.isRecycled()){
+                    bitmap.recycle();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+        return tempFile;
+    }
+
+}

@@ -1,0 +1,21 @@
+package image.loader
+
+import android.widget.ImageView
+import annotations.KeepAnnotation
+import glide.RequestBuilder2
+import glide.RequestManager2
+import target.TargetWrapper2
+
+@KeepAnnotation
+interface ImageLoader2 {
+    fun attach(builder: RequestManager2)
+
+    fun <R> loadInto(requestBuilder: RequestBuilder2<R>, imageView: ImageView)
+    fun <R> prepare(builder: RequestBuilder2<R>)
+    /**
+     * R must match between the builder and the target wrapper, so both use one type.
+     */
+    fun <R> applyTarget(builder: RequestBuilder2<R>, targetWrapper: TargetWrapper2<R>)
+
+    fun clear(builder: RequestManager2)
+}

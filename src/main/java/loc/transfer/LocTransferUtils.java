@@ -1,0 +1,8 @@
+package loc.transfer;
+
+/**
+ * Has no members, and being final it cannot be extended.
+ */
+public final class LocTransferUtils {
+
+}

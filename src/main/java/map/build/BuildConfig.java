@@ -1,0 +1,7 @@
+package map.build;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.didi.map.navbase";
+  public static final String BUILD_TYPE = "release";
+}

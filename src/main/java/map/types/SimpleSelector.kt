@@ -1,0 +1,6 @@
+package map.types
+
+/**
+ * Adds no members to Selector; only the type itself differs.
+ */
+interface SimpleSelector : Selector

@@ -1,0 +1,63 @@
+package navi.route2;
+
+import com.didi.map.outer.map.DidiMapExt;
+import com.didi.map.outer.model.LatLng;
+
+import java.util.ArrayList;
+
+public class VecBindEngine implements DidiMapExt.RouteBindEngine {
+    /**
+     * The native binder is created with the object, initialised in the constructor and destroyed
+     * only in finalize.
+     */
+    public final navicore.RouteBinder engine = new navicore.RouteBinder("VecBind");
+
+    public VecBindEngine() {
+        engine.init();
+    }
+
+    @Override
+    public DidiMapExt.BindPos bindPos(LatLng lng, float heading, float speed, float accuracy, long time) {
+        navimodel.BindPoint pos2 = new navimodel.BindPoint();
+        // The input position is copied into a new LatLng rather than reused.
+        pos2.point = new LatLng(lng.latitude, lng.longitude);
+        pos2.heading = heading;
+        pos2.speed = speed;
+        pos2.accuracy = accuracy;
+        pos2.time = time;
+        navimodel.BindPoint outPos = new navimodel.BindPoint();
+
+        boolean result = engine.bind(pos2, outPos);
+
+        // A failed bind yields index -1, yet point, shapeOffset, bindOk and heading are still read
+        // from outPos.
+        int index = -1;
+        if (result) {
+            index = outPos.index;
+        }
+        geo.MercatorPoint m = com.didi.hawiinav.common.utils.thirtythreekztzbgcye_2.thirtythreeiwwumcca(outPos.point);
+        DidiMapExt.BindPos textPos = new DidiMapExt.BindPos();
+        textPos.index = index;
+        textPos.shapeOffset = outPos.shapeOffset;
+        DidiMapExt.Mercator mercator = new DidiMapExt.Mercator();
+        textPos.pos = mercator;
+        mercator.latitude = m.latitude;
+        mercator.longitude = m.longitude;
+        textPos.bindOk = outPos.bindOk;
+        textPos.heading = outPos.heading;
+        // This must run after pos, index and shapeOffset are set, because it reads all three.
+        textPos.offsetRate = engine.getOffsetRate(textPos.pos, textPos.index, textPos.shapeOffset);
+        return textPos;
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        super.finalize();
+        engine.destroy();
+    }
+
+    @Override
+    public void setRoute(ArrayList<DidiMapExt.Mercator> routePoints) {
+        engine.setRoute(routePoints);
+    }
+}

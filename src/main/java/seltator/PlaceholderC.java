@@ -1,0 +1,7 @@
+package seltator;
+
+/**
+ * Empty final class with no members; it cannot be subclassed or given state.
+ */
+public final class PlaceholderC {
+}

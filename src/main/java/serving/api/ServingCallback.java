@@ -1,0 +1,7 @@
+package serving.api;
+
+/**
+ * Declares no methods and is returned by ServingFacade.getCallback.
+ */
+public interface ServingCallback {
+}

@@ -1,0 +1,28 @@
+package serving.api;
+
+import android.content.Context;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+public interface ServingParams {
+
+    void showMessage(Context type, @SceneType int key, String msg, String cancel);
+
+    void setCancelable(boolean cancelable);
+
+    /**
+     * SOURCE retention means the annotation is discarded when compiled and only guides checks on
+     * key.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    @interface SceneType {
+        int SCENE_ONE    = 3;
+        int SCENE_TWO    = 1;
+        int SCENE_THREE = 2;
+    }
+
+    String KEY_MSG = "params_msg";
+    String KEY_SCENE = "params_scene";
+
+}

@@ -1,0 +1,4 @@
+package serving.api;
+
+public final class ServingUtils {
+}

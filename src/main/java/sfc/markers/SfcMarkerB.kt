@@ -1,0 +1,6 @@
+package sfc.markers
+
+/**
+ * Declares no state or members; instances differ only by identity.
+ */
+class SfcMarkerB

@@ -1,0 +1,6 @@
+package task.executor
+
+/**
+ * task with no result;
+ */
+interface RunnableTask : Runnable
