@@ -1,0 +1,28 @@
+package app.common;
+
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ModelFilesTest {
+
+    @Test
+    public void copiesTheAssetDirectory() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File dest = Files.createTempDirectory("models").toFile();
+        ModelFiles.copyAssetDir(context, "VDRSDK", dest.getPath());
+        File none = new File(dest, "none");
+        ModelFiles.copyAssetDir(context, "no-such-dir", none.getPath());
+        assertFalse(none.exists());
+    }
+}
