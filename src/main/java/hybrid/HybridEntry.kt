@@ -1,7 +1,7 @@
 package hybrid
 
 import contract.HybridContract
-import markers.ConverterMarker
+import marker.ConverterMarker
 
 class HybridEntry private constructor() : HybridContract {
 

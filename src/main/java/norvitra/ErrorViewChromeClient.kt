@@ -12,7 +12,7 @@ import hybrid.web.WebResourceRequest
 import indicator.ProgressIndicator
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import logging.Logger2
+import app.logging.Logger2
 import threading.ThreadPool
 import renlanor.WebViewClientChain
 import webdelegate.WebViewCallback

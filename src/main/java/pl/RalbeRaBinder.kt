@@ -12,7 +12,7 @@ import com.didi.sdk.tools.utils.FastClickUtil
 import com.didi.sdk.tools.utils.TextUtil
 import fl.RalbeRaModels
 import gl.ItemDetectBinding
-import hl.ActionTracker
+import tracking.ActionTracker
 import me.drakeet.multitype.ItemViewBinder
 import wg.ActivityWatcher
 import wg.AppHolder

@@ -10,7 +10,7 @@ import de.SafetyCallback
 import je.SafetySdk
 import org.json.JSONObject
 import t70.AppConfig
-import ti0.ConverterMarker
+import marker.ConverterMarker
 
 /**
  *

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import renlanor.WebViewClientChain
-import bc.Logger2
+import app.logging.Logger2
 import com.didi.onehybrid.FusionEngine
 import fc.ConfigHelper
 import ra.FusionWebView2

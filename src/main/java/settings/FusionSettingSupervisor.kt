@@ -6,7 +6,7 @@ import com.didi.onehybrid.FusionEngine
 import com.didi.onehybrid.jsbridge.InvokeMessage
 import config.ConfigCenter
 import app.intercept.ResourceInterceptor
-import log.Logger2
+import app.logging.Logger2
 import org.json.JSONObject
 import webview.FusionWebView2
 

@@ -17,7 +17,7 @@ import com.peltelin.driver.util.SystemServiceUtils;
 import app.events.EventDispatcher;
 import appinfo.PackageUtils;
 import audio.AudioSettings;
-import device.DeviceInfo;
+import app.build.DeviceInfo;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import collection.CollectionUtils;
+import util.CollectionUtils;
 
 /**
  * One shared instance through the holder idiom, created on the first getInstance() call.

@@ -3,7 +3,7 @@ package app.config4
 import android.content.Context
 import android.content.SharedPreferences
 import com.didichuxing.apollo.sdk.Apollo
-import app.reflect.Logger2
+import app.logging.Logger2
 
 object OneExecutorsConfig {
 

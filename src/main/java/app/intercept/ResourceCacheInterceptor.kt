@@ -4,7 +4,7 @@ import android.content.Context
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
 import hybrid.web.WebResourceRequest
 import hybrid.web.WebResourceResponse
-import log.Logger
+import com.didi.sdk.business.api.Logger
 import settings.FusionSettingSupervisor
 import renlanor.WebViewClientChain
 import webview.FusionWebView

@@ -10,7 +10,7 @@ import device.abi.Logs
 import device.abi.isAvailable
 import eventsink.Analytics
 import java.io.IOException
-import sysinfo.DeviceInfo
+import app.build.DeviceInfo
 
 object JvmtiCore {
 

@@ -1,6 +1,6 @@
 package app.log
 
-import app.map.LogUtil
+import app.log.LogUtil
 import java.util.Date
 
 class VideoCacheLogger(

@@ -22,6 +22,35 @@ public final class Logger2 {
         p.log(key + " " + value);
     }
 
+    // The tag-first forms that callers use: the tag stands before the message, as in logPair.
+    public static void log(String tag, String message) {
+        logPair(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        logPair(tag, message);
+    }
+
+    public static void debug(String tag, String message) {
+        logPair(tag, message);
+    }
+
+    public static void info(String message) {
+        log(message);
+    }
+
+    public static void i(String message) {
+        log(message);
+    }
+
+    public static void e(String message) {
+        log(message);
+    }
+
+    public static void error(String message) {
+        log(message);
+    }
+
     // Lazily creates the shared "hawaii" logger on first use.
     public static synchronized logger.Logger getPrinter() {
         if (printer != null) return printer;

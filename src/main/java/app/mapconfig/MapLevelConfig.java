@@ -2,6 +2,7 @@ package app.mapconfig;
 
 import android.text.TextUtils;
 
+import com.didi.sdk.business.api.Logger;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.IToggle;
 

@@ -1,7 +1,7 @@
 package app.metrics;
 
 import com.didi.sdk.logging.LoggerFactory;
-import logs.Logger2;
+import logger.Logger;
 
 public final class TimeStat {
 
@@ -12,7 +12,7 @@ public final class TimeStat {
     public String name;
 
     public final boolean enabled;
-    public final Logger2 logger;
+    public final Logger logger;
 
     public TimeStat(String name) {
         enabled = true;

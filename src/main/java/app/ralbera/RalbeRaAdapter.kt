@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ralbera.databinding.ActionItemBinding
 import app.ralbera.model.RalbeRaModels
-import app.ralbera.track.ActionTracker
+import tracking.ActionTracker
 import com.didi.sdk.business.api.AppContextProvider
 import com.didi.sdk.business.core.statedetection.R
 import com.didi.sdk.tools.utils.ToolUtils

@@ -1,5 +1,6 @@
 package app.reflect
 
+import com.didi.sdk.business.api.Logger
 import java.lang.reflect.Field
 
 // 通过反射读取对象的字段值，失败时返回 null

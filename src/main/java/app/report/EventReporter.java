@@ -11,7 +11,7 @@ import gz.JsonUtil2;
 import java.util.HashMap;
 import java.util.Map;
 
-import s30.DeviceInfo;
+import app.build.DeviceInfo;
 
 public class EventReporter {
     public final LogUploader logUploader;

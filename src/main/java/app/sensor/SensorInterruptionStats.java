@@ -4,7 +4,7 @@ import com.didichuxing.omega.sdk.Omega;
 
 import java.util.HashMap;
 
-import device.DeviceInfo;
+import app.build.DeviceInfo;
 
 import app.common.EventHasher;
 import app.common.OrderContext;

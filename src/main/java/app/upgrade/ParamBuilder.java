@@ -8,7 +8,7 @@ import com.didichuxing.upgrade.sdk.UpgradeConfig;
 import java.util.Map;
 
 import x40.OidProvider;
-import z40.DeviceInfo;
+import app.build.DeviceInfo;
 import z40.NetworkInfo;
 
 /**

@@ -3,7 +3,7 @@ package app.upgrade;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import z40.DeviceInfo;
+import app.build.DeviceInfo;
 
 /**
  * Process-wide wrapper over one SharedPreferences file. All writes go through apply, so reads on

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import z40.Logger2;
+import app.logging.Logger2;
 
 /**
  * Reflection wrappers that never throw: every failure is printed or logged and turned into null,

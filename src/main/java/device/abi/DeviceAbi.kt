@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import abiconfig.AbiConfig
-import sysinfo.DeviceInfo
+import app.build.DeviceInfo
 
 /**
  * 设备abi信息

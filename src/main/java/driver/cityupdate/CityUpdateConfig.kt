@@ -8,7 +8,7 @@ import com.didi.sdk.business.api.SessionService
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import com.didi.sdk.foundation.protobuf.SourceType
 import com.didi.sdk.tools.utils.Schedulers
-import markers.ConverterMarker
+import marker.ConverterMarker
 import serving.api.ServingProxy
 
 /**

@@ -17,7 +17,7 @@ import com.didichuxing.map.maprouter.sdk.base.thirtythreeyydvtz_2;
 
 import factory.PresenterFactory;
 
-import logging.LogUtil;
+import app.log.LogUtil;
 
 import mvp.Presenter;
 

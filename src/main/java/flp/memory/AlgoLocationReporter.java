@@ -5,7 +5,7 @@ import com.didichuxing.omega.sdk.Omega;
 
 import java.util.HashMap;
 
-import device.DeviceInfo;
+import app.build.DeviceInfo;
 import order.OrderState;
 import app.common.EventHasher;
 import com.didi.flp.utils.FlpGlobals;

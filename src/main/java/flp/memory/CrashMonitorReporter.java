@@ -6,7 +6,7 @@ import com.didichuxing.omega.sdk.Omega;
 
 import java.util.HashMap;
 
-import device.DeviceInfo;
+import app.build.DeviceInfo;
 
 /**
  * Crash monitor reporter.

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 import app.common.EventHasher;
 import order.OrderState;
-import device.DeviceInfo;
+import app.build.DeviceInfo;
 import memory.MemInfoProvider;
 import log.DebugLogger;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.MutableContextWrapper
 import com.didi.onehybrid.android.core.FusionBaseWebView
 import factory.IWebViewFactory
-import log.Logger2
+import app.logging.Logger2
 import pool.WebViewPoolHolder
 import webview.FusionWebView
 

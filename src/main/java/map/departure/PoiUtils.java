@@ -22,7 +22,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import device.DeviceInfo;
+import app.build.DeviceInfo;
 
 import util.CollectionUtils;
 import city.CityManager;

@@ -5,7 +5,7 @@ import com.didi.sdk.business.api.ApiHolder
 import com.didi.sdk.business.api.HostConfig
 import com.didi.sdk.business.api.ServiceBuilder
 import com.didi.sdk.business.api.Tracker
-import markers.ConverterMarker
+import marker.ConverterMarker
 
 object OmegaVirtualSetup {
     private const val OMEGA_VIRTUAL_PACKAGE_NAME = "com.example.driver.fictitious"

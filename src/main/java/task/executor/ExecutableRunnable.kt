@@ -1,6 +1,6 @@
 package task.executor
 
-import app.reflect.Logger2
+import app.logging.Logger2
 
 /**
  * Runs either a function or a runnable, whichever was given.

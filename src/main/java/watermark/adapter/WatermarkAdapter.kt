@@ -1,7 +1,7 @@
 package watermark.adapter
 
 import androidx.annotation.MainThread
-import com.didiglobal.watermark.utils.Logger
+import com.didi.sdk.business.api.Logger
 import com.didiglobal.watermark.utils.WatermarkUtils
 import controller.WatermarkController
 import protocol.GlobalConfigProtocol

@@ -6,7 +6,7 @@ import com.didi.common.map.MapVendor;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.IToggle;
 
-import app.device.DeviceInfo;
+import app.build.DeviceInfo;
 
 public class MapConfig {
     public static final String    BRANDED_DRIVER_PACKAGE        = "com.app99.driver";

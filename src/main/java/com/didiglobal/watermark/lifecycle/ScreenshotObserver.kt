@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import com.didichuxing.omega.sdk.Omega
-import com.didiglobal.watermark.utils.Logger
+import com.didi.sdk.business.api.Logger
 import com.didiglobal.watermark.view.WatermarkViewManager
 import config.TrackingConfigProvider
 

@@ -1,6 +1,6 @@
 package com.didiglobal.watermark.net
 
-import com.didiglobal.watermark.utils.Logger
+import com.didi.sdk.business.api.Logger
 import config.TrackingConfigProvider
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import com.peltelin.driver.util.SystemServiceUtils;
 import com.sdk.address.R;
-import com.sdk.address.fastframe.CollectionUtils;
+import util.CollectionUtils;
 import com.sdk.poibase.PoiSelectParam;
 import com.sdk.poibase.PoiSelectPointPair;
 import com.sdk.poibase.WayPointDataPair;

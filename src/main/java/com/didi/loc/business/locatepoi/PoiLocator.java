@@ -28,9 +28,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import device.DeviceInfo;
+import app.build.DeviceInfo;
 
-import collection.CollectionUtils;
+import util.CollectionUtils;
 
 import requester.RequesterTypeHelper;
 

@@ -2,7 +2,7 @@ package com.didi.norvitra.business.preload
 
 import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
-import log.Logger2
+import app.logging.Logger2
 
 /**
  * 这里暴露了JS可调用的方法onLoad

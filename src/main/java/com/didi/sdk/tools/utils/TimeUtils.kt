@@ -1,6 +1,6 @@
 package com.didi.sdk.tools.utils
 
-import system.SystemUtil
+import com.didi.sdk.util.SystemUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

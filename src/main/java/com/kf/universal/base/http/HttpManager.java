@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.didi.sdk.util.SystemUtil;
 import com.didichuxing.foundation.rpc.RpcService;
 import com.didichuxing.foundation.rpc.RpcServiceFactory;
-import com.kf.universal.base.log.LogUtil;
+import app.log.LogUtil;
 import com.kf.universal.base.utils.PayBaseParamUtil;
 import com.kf.universal.open.param.UniversalPayParams;
 
@@ -17,9 +17,9 @@ import uuid.UuidUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import collection.CollectionUtils;
+import util.CollectionUtils;
 
-import device.DeviceInfo;
+import app.build.DeviceInfo;
 
 public class HttpManager {
 

@@ -17,3 +17,7 @@ fun init(context: Context) {
     appContext = context
     appResource = context.resources
 }
+
+// Its own JVM name, as the getter of appContext already takes getAppContext.
+@JvmName("currentAppContext")
+fun getAppContext(): Context = appContext

@@ -115,6 +115,11 @@ val Int.string: String
     } else appContext.getString(this)
 
 /**
+ * 获取 id 对应的 String，同 [Int.string]
+ */
+fun string(id: Int): String = id.string
+
+/**
  * Int 类型扩展：获取对应 String，并格式化参数
  *
  * @param params 格式化参数

@@ -2,7 +2,7 @@ package com.didi.tools.performance.hook.utils
 
 import android.text.TextUtils
 import com.didichuxing.apollo.sdk.Apollo
-import device.DeviceInfo
+import app.build.DeviceInfo
 
 /**
  * Switches read from Apollo toggles; a black list turns a hook off on listed models, and a white

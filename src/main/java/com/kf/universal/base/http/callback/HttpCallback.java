@@ -5,7 +5,7 @@ import android.content.Context;
 import com.didichuxing.foundation.rpc.RpcService;
 import com.kf.universal.base.http.model.BaseResponse;
 import com.kf.universal.base.http.model.Error;
-import com.kf.universal.base.log.LogUtil;
+import app.log.LogUtil;
 import com.kf.universal.base.utils.JsonUtil;
 import com.kf.universal.pay.onecar.R;
 

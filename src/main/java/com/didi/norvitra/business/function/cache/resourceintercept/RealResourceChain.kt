@@ -1,7 +1,7 @@
 package com.didi.norvitra.business.function.cache.resourceintercept
 
 import app.intercept.ResourceInterceptor
-import log.Logger2
+import app.logging.Logger2
 import resource.Request2
 import resource.Response2
 import track.Tracker

@@ -19,7 +19,7 @@ import com.sdk.address.address.confirm.search.SearchPin
 import com.sdk.address.address.confirm.search.SearchView
 import com.sdk.address.address.confirm.search.page.map.SearchPoiDataPair
 import com.sdk.address.address.confirm.search.widget.SearchBottomLayout
-import com.sdk.address.fastframe.CollectionUtils
+import util.CollectionUtils
 import com.sdk.address.util.AddressUtil
 import com.sdk.poibase.PoiSelectParam
 import com.sdk.poibase.model.RpcPoi

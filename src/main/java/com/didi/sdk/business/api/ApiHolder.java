@@ -1,0 +1,52 @@
+package com.didi.sdk.business.api;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import app.build.DeviceInfo;
+
+/**
+ * Facts about the running app, read from its context.
+ */
+public final class ApiHolder {
+    private static final ApiHolder INSTANCE = new ApiHolder();
+
+    private ApiHolder() {
+    }
+
+    public static ApiHolder getInstance() {
+        return INSTANCE;
+    }
+
+    public static ApiHolder instance() {
+        return INSTANCE;
+    }
+
+    public static ApiHolder get() {
+        return INSTANCE;
+    }
+
+    private static Context context() {
+        return AppContextProvider.instance.getAppContext();
+    }
+
+    public String getAppName() {
+        return DeviceInfo.getAppName(context());
+    }
+
+    public String getPackageName() {
+        return context().getPackageName();
+    }
+
+    public String getVersionName() {
+        return DeviceInfo.getAppVersion(context());
+    }
+
+    public long getVersionCode() {
+        return DeviceInfo.getVersionCode();
+    }
+
+    public boolean isDebuggable() {
+        return (context().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+}

@@ -1,0 +1,54 @@
+package com.didi.sdk.business.api;
+
+import android.util.Log;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's event tracking: each event goes out with its attributes plus the common params set by
+ * putParam.
+ */
+public final class Tracker {
+    private static final String TAG = "Tracker";
+    private static final Tracker INSTANCE = new Tracker();
+    private final Map<String, Object> commonParams = new HashMap<>();
+
+    private Tracker() {
+    }
+
+    public static Tracker getInstance() {
+        return INSTANCE;
+    }
+
+    public static Tracker get() {
+        return INSTANCE;
+    }
+
+    public synchronized void putParam(String key, Object value) {
+        commonParams.put(key, value);
+    }
+
+    public synchronized void trackEvent(String eventId, Map<String, ?> params) {
+        Map<String, Object> attrs = new HashMap<>(commonParams);
+        if (params != null) {
+            attrs.putAll(params);
+        }
+        Log.i(TAG, eventId + " " + attrs);
+    }
+
+    public void track(String eventId, Map<String, ?> params) {
+        trackEvent(eventId, params);
+    }
+
+    public void trackSimpleEvent(String eventId) {
+        trackEvent(eventId, null);
+    }
+
+    public void trackException(String name, Throwable e) {
+        Map<String, Object> attrs = new HashMap<>();
+        attrs.put("name", name);
+        attrs.put("exception", String.valueOf(e));
+        trackEvent("app_exception", attrs);
+    }
+}

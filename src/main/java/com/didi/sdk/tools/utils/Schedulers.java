@@ -1,0 +1,44 @@
+package com.didi.sdk.tools.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Runs work on a shared background pool or on the main thread.
+ */
+public final class Schedulers {
+    private static final ExecutorService background = Executors.newCachedThreadPool();
+    private static final Handler main = new Handler(Looper.getMainLooper());
+
+    /** The background pool, for callers that take an Executor. */
+    public static final Executor instance = background;
+
+    private Schedulers() {
+    }
+
+    public static void execute(Runnable task) {
+        background.execute(task);
+    }
+
+    /** Runs the task at once when already on the main thread, else posts it there. */
+    public static void runOnMainThread(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            main.post(task);
+        }
+    }
+
+    public static void executeOnMain(Runnable task) {
+        runOnMainThread(task);
+    }
+
+    /** Posts the task to the main thread's queue. */
+    public static void schedule(Runnable task) {
+        main.post(task);
+    }
+}

@@ -1,0 +1,28 @@
+package com.didi.sdk.util;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+
+import app.build.DeviceInfo;
+
+public final class SystemUtil {
+    private SystemUtil() {
+    }
+
+    public static Long getCurrentTime() {
+        return System.currentTimeMillis();
+    }
+
+    public static String getModel() {
+        return Build.MODEL;
+    }
+
+    public static String getVersionName(Context context) {
+        return DeviceInfo.getAppVersion(context);
+    }
+
+    public static int getScreenHeight() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
+}
