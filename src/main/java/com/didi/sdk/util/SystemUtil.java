@@ -1,7 +1,7 @@
 package com.didi.sdk.util;
 
 import android.content.Context;
-import android.content.res.Resources;
+import com.didi.sdk.tools.utils.ScreenUtil;
 import android.os.Build;
 
 import app.build.DeviceInfo;
@@ -23,6 +23,6 @@ public final class SystemUtil {
     }
 
     public static int getScreenHeight() {
-        return Resources.getSystem().getDisplayMetrics().heightPixels;
+        return ScreenUtil.getScreenHeight();
     }
 }

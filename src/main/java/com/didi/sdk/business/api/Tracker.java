@@ -41,6 +41,10 @@ public final class Tracker {
         trackEvent(eventId, params);
     }
 
+    public void trackEvent(String eventId) {
+        trackEvent(eventId, null);
+    }
+
     public void trackSimpleEvent(String eventId) {
         trackEvent(eventId, null);
     }
