@@ -2,7 +2,7 @@ package app.events;
 
 import java.util.Iterator;
 
-import registry.ServiceRegistry;
+import service.ServiceRegistry;
 
 /**
  * Forwards events to the one callback chosen through ServiceRegistry during construction.

@@ -2,7 +2,7 @@ package app.flags;
 
 import java.util.Map;
 
-import registry.ServiceRegistry;
+import service.ServiceRegistry;
 
 /**
  * 将调用转发给通过服务注册表获取的 {@link TransferCallback}，未获取到实现时忽略调用。

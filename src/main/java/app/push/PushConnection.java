@@ -15,7 +15,7 @@ import com.squareup.wire.Message;
 
 import java.math.BigInteger;
 
-import app.annotation.KeepAnnotation;
+import annotation.KeepAnnotation;
 
 /**
  * Single entry point for the push channel: connection lifecycle, sending, and listener

@@ -1,6 +1,6 @@
 package app.push
 
-import keep.KeepAnnotation
+import annotation.KeepAnnotation
 import pushmessage.PushMessage2
 
 /**

@@ -31,7 +31,7 @@ public class ServiceLocator {
         // Returns null when no implementation is found. Misses are not cached, so each later call
         // repeats the lookup.
         if (s == null) {
-            Iterator<S> iterator = spi.ServiceRegistry.load(tClass).iterator();
+            Iterator<S> iterator = service.ServiceRegistry.load(tClass).iterator();
             if (iterator.hasNext()) {
                 s = iterator.next();
                 serviceCache.put(tClass, s);
@@ -50,6 +50,6 @@ public class ServiceLocator {
      */
     public <S> Iterator<S> getServiceIterator(Class<S> tClass) {
         // Skips the cache and does a fresh load on every call.
-        return spi.ServiceRegistry.load(tClass).iterator();
+        return service.ServiceRegistry.load(tClass).iterator();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.didi.map.setting.sdk.MapSettingManager;
 
 import app.flags.AvailabilityChecker;
-import uz.ProvidedService;
+import service.ProvidedService;
 
 /**
  * Registered as an AvailabilityChecker. The answer mirrors the map setting's enabled state for the

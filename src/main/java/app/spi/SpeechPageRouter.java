@@ -2,7 +2,7 @@ package app.spi;
 
 import android.app.Activity;
 
-import tz.ServiceRegistry;
+import service.ServiceRegistry;
 
 /**
  * Forwards openPage to a ServiceRegistry implementation. With none registered, openPage does

@@ -2,7 +2,7 @@ package app.spi;
 
 import android.app.Activity;
 
-import uz.KeepAnnotation;
+import annotation.KeepAnnotation;
 
 /**
  * Found through ServiceRegistry. SpeechPageRouter calls only the last loaded implementation.

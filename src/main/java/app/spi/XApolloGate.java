@@ -1,6 +1,6 @@
 package app.spi;
 
-import tz.ServiceRegistry;
+import service.ServiceRegistry;
 
 /**
  * Resolves an XApolloProvider through ServiceRegistry and answers on its behalf.

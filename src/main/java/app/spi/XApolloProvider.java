@@ -1,6 +1,6 @@
 package app.spi;
 
-import uz.KeepAnnotation;
+import annotation.KeepAnnotation;
 
 /**
  * Looked up by XApolloGate. Only the last loaded implementation answers.

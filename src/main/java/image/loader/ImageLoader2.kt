@@ -1,7 +1,7 @@
 package image.loader
 
 import android.widget.ImageView
-import annotations.KeepAnnotation
+import annotation.KeepAnnotation
 import glide.RequestBuilder2
 import glide.RequestManager2
 import target.TargetWrapper2

@@ -7,15 +7,15 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-import app.flags.BtListener;
+import app.flags.StateListener;
 import app.flags.Logger2;
 import app.flags.ResultCallback;
 import app.flags.TransferCallback;
 
-import spi.ProvidedService;
+import service.ProvidedService;
 
 /**
- * Relays data between BtListener and ResultCallback sets. The public methods only post work to one
+ * Relays data between StateListener and ResultCallback sets. The public methods only post work to one
  * HandlerThread, so the sets and running are changed on that thread alone, without locks.
  */
 @ProvidedService(TransferCallback.class)
@@ -25,7 +25,7 @@ public class LocTransferService implements TransferCallback {
 
     public HandlerThread workerThread;
 
-    public HashSet<BtListener> btListeners;
+    public HashSet<StateListener> btListeners;
 
     public HashSet<ResultCallback> locListeners;
 
@@ -79,7 +79,7 @@ public class LocTransferService implements TransferCallback {
     }
 
     @Override
-    public void removeStateListener(final BtListener listener) {
+    public void removeStateListener(final StateListener listener) {
         if (handler == null) {
             return;
         }
@@ -92,7 +92,7 @@ public class LocTransferService implements TransferCallback {
     }
 
     @Override
-    public void addStateListener(final BtListener listener) {
+    public void addStateListener(final StateListener listener) {
         if (handler == null) {
             return;
         }
@@ -187,7 +187,7 @@ public class LocTransferService implements TransferCallback {
             return;
         }
 
-        for (BtListener btListener : btListeners) {
+        for (StateListener btListener : btListeners) {
             btListener.onStateChanged(state);
         }
     }
@@ -202,7 +202,7 @@ public class LocTransferService implements TransferCallback {
         }
         running = true;
 
-        for (BtListener btListener : btListeners) {
+        for (StateListener btListener : btListeners) {
             btListener.onStart();
         }
     }
@@ -214,7 +214,7 @@ public class LocTransferService implements TransferCallback {
         }
         running = false;
 
-        for (BtListener btListener : btListeners) {
+        for (StateListener btListener : btListeners) {
             btListener.onStop();
         }
     }
@@ -246,7 +246,7 @@ public class LocTransferService implements TransferCallback {
             return;
         }
 
-        for (BtListener btListener : btListeners) {
+        for (StateListener btListener : btListeners) {
             btListener.onEvent(eventId, new HashMap<>(data));
         }
     }
@@ -255,7 +255,7 @@ public class LocTransferService implements TransferCallback {
      * The HashSet rejects an equal listener. A listener added while running is sent onStart at
      * once, matching what earlier listeners saw.
      */
-    public final void addBtListener(BtListener btListener) {
+    public final void addBtListener(StateListener btListener) {
         if (!btListeners.add(btListener)) {
             LogProxy.log("[LocTransfer] bt service has been added");
         }
@@ -277,7 +277,7 @@ public class LocTransferService implements TransferCallback {
     /**
      * Removing a listener that was never added does nothing.
      */
-    public final void removeBtListener(BtListener listener) {
+    public final void removeBtListener(StateListener listener) {
         btListeners.remove(listener);
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.didi.sdk.business.api.serving.CancelProcessor;
 import com.didi.sdk.business.api.t1_2;
 
-import registry.ServiceRegistry;
+import service.ServiceRegistry;
 
 /**
  * 将调用转发给通过服务注册表获取的 {@link ServingFacade}，未获取到实现时返回默认值。

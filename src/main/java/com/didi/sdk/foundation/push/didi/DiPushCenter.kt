@@ -28,8 +28,8 @@ import com.squareup.wire.Message
 import com.squareup.wire.Wire
 import java.math.BigInteger
 import java.util.concurrent.CopyOnWriteArraySet
-import serviceannotation.ServiceInterface
-import serviceloader.ServiceRegistry
+import service.ServiceInterface
+import service.ServiceRegistry
 
 object DiPushCenter : LoginApi.LoginStateListener {
 

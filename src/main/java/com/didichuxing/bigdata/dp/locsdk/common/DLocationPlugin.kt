@@ -2,8 +2,8 @@ package com.didichuxing.bigdata.dp.locsdk.common
 
 import androidx.annotation.Keep
 import com.didichuxing.bigdata.dp.locsdk.common.log.LogHelper
-import serviceloader.ServiceRegistry
-import serviceprovider.ProvidedService
+import service.ServiceRegistry
+import service.ProvidedService
 
 @Keep
 interface DLocationPlugin {

@@ -1,7 +1,7 @@
 package com.didichuxing.bigdata.dp.locsdk.common
 
 import androidx.annotation.Keep
-import serviceprovider.ProvidedService
+import service.ProvidedService
 
 /**
  * The alias literal must match ALIAS_DEFAULT, or getPlugin's fallback finds nothing.
@@ -9,7 +9,7 @@ import serviceprovider.ProvidedService
 @Keep
 @ProvidedService(
     alias = "alias_default",
-    value = DLocationPlugin::class
+    value = [DLocationPlugin::class]
 )
 /**
  * Every override calls the interface default, so the fallback plugin only logs.

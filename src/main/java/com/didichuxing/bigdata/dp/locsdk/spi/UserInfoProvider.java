@@ -1,6 +1,6 @@
 package com.didichuxing.bigdata.dp.locsdk.spi;
 
-import serviceloader.ServiceRegistry;
+import service.ServiceRegistry;
 
 /**
  * Falls back to EmptyProvider, whose getters return "" rather than null; the public field can be

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.didi.sdk.business.api.DialogServiceProvider;
-import com.didichuxing.foundation.service.annotation.ServiceInterface;
+import service.ServiceInterface;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

@@ -12,7 +12,7 @@ import com.didi.sdk.push.PushClient
 import com.didi.sdk.push.PushKey
 import com.didi.sdk.push.PushReceiveListener
 import com.squareup.wire.Wire
-import spi.ProvidedService
+import service.ProvidedService
 
 @ProvidedService([PushReceiveListener::class])
 class MsgGateUpload : PushReceiveListener<ByteArrayPushResponse>, PushKey {
