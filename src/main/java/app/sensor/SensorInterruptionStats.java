@@ -7,7 +7,7 @@ import java.util.HashMap;
 import device.DeviceInfo;
 
 import app.common.EventHasher;
-import app.common.OrderContext;
+import order.OrderState;
 
 /**
  * Counts accelerometer and gyroscope samples and reports received-versus-expected ratios. All of
@@ -61,9 +61,9 @@ public class SensorInterruptionStats {
 
             params.put("device_model", DeviceInfo.getDeviceModel());
             //传感器断流时的一些业务参数
-            params.put("order_id", OrderContext.orderId);
+            params.put("order_id", OrderState.orderId);
             params.put("is_back_ground", DeviceInfo.isInBackground());
-            params.put("driver_state", OrderContext.driverState);
+            params.put("driver_state", OrderState.driverState);
 
             // Sends directly, without the EventHasher.isEnabled check that track applies.
             Omega.trackEvent(INTERRUPTION_KEY, params);
@@ -99,9 +99,9 @@ public class SensorInterruptionStats {
 
         params.put("device_model", DeviceInfo.getDeviceModel());
         //传感器断流时的一些业务参数
-        params.put("order_id", OrderContext.orderId);
+        params.put("order_id", OrderState.orderId);
         params.put("is_back_ground", DeviceInfo.isInBackground());
-        params.put("driver_state", OrderContext.driverState);
+        params.put("driver_state", OrderState.driverState);
 
         Omega.trackEvent(INTERRUPTION_KEY, params);
         // Resetting to 0 makes later calls return early until checkInterruption opens a new
