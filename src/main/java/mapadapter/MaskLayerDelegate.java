@@ -3,7 +3,7 @@ package mapadapter;
 import com.didi.common.map.model.MaskLayerOptions;
 import com.didi.common.map.model.throwable.MapNotExistApiException;
 
-public interface MaskLayerDelegate extends OverlayElement{
+public interface MaskLayerDelegate extends MapElement{
 
 
     /**

@@ -7,7 +7,7 @@ import com.didi.common.map.model.throwable.MapNotExistApiException;
  * Overlay setters for circle-style shapes; every one declares MapNotExistApiException, so each
  * call must handle it.
  */
-public interface OverlayDelegate extends OverlayElement{
+public interface OverlayDelegate extends MapElement{
     void setFillColor(int color) throws MapNotExistApiException;
 
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Polygon-style route overlay; every setter declares MapNotExistApiException.
  */
-public interface RouteOverlayDelegate extends OverlayElement {
+public interface RouteOverlayDelegate extends MapElement {
     void setFillColor(int color) throws MapNotExistApiException;
 
     void setLineOptions(PolygonOptions options) throws MapNotExistApiException;

@@ -8,13 +8,13 @@ import com.didi.common.map.model.LatLng;
 import java.util.List;
 
 import mapadapter.MapElementOptions;
-import mapadapter.MapOverlay;
+import mapadapter.MapElement;
 
 /**
  * Wraps a MapMarker and its MarkerOptions. Every call is null-guarded, so a missing marker or
  * options gives 0, false or null instead of throwing.
  */
-public class MarkerOverlay implements MapOverlay {
+public class MarkerOverlay implements MapElement {
 
     public  interface  ClickListener{//click事件
         boolean onClick();

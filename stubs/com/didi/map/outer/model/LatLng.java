@@ -1,0 +1,26 @@
+// Stand-in for the map SDK's point value (com.didi.map.outer.model.LatLng): latitude and longitude in degrees.
+package com.didi.map.outer.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public LatLng(LatLng other) {
+        this(other.latitude, other.longitude);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof LatLng && ((LatLng) o).latitude == latitude && ((LatLng) o).longitude == longitude;
+    }
+
+    @Override
+    public int hashCode() {
+        return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
+    }
+}
