@@ -10,7 +10,7 @@ import com.didi.sdk.business.view.DialogManager
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import dialog.DispatchDialog
-import push.PushMessage2
+import app.push.message.PushMessage2
 import util.CollectionUtils
 
 object DispatchDialogUtils {

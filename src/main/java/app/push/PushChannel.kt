@@ -1,6 +1,6 @@
 package app.push
 
-import keep.KeepAnnotation
+import annotation.KeepAnnotation
 
 /**
  * 推送道：获取通道对应的消息类型、通道出现异常

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.didi.sdk.dpush.AbsPushRcvDataListener;
 import com.didi.sdk.foundation.protobuf.MsgType;
-import com.didi.sdk.protobuf.BinaryMsg;
+import com.didi.sdk.tpush.protobuf.BinaryMsg;
 import com.didi.sdk.tpush.IConnectionRspListener;
 import com.squareup.wire.Message;
 
 import java.math.BigInteger;
 
-import app.annotation.KeepAnnotation;
+import annotation.KeepAnnotation;
 
 /**
  * Single entry point for the push channel: connection lifecycle, sending, and listener

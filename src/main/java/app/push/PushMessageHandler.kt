@@ -1,7 +1,7 @@
 package app.push
 
-import keep.KeepAnnotation
-import pushmessage.PushMessage2
+import annotation.KeepAnnotation
+import app.push.message.PushMessage2
 
 /**
  * 推送消息处理者

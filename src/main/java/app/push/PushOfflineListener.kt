@@ -1,6 +1,6 @@
 package app.push
 
-import keep.KeepAnnotation
+import annotation.KeepAnnotation
 
 /**
  * @param isOffline true：离线；false：在线

@@ -6,7 +6,7 @@ import com.didi.sdk.business.core.msg.api.model.HomeMsg
 import com.didi.sdk.foundation.push.didi.listener.HhMarketingMsgDiPushListener
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import nj.HomeMsgDispatcher
+import app.home.HomeMsgDispatcher
 import org.json.JSONObject
 
 class HomeMsgPushListener : HhMarketingMsgDiPushListener() {

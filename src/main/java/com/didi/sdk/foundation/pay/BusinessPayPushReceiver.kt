@@ -8,7 +8,7 @@ import com.didi.sdk.foundation.push.didi.listener.base.DiPushListener
 import com.didi.sdk.foundation.tools.getStringFromRes
 import com.squareup.wire.Wire
 import serving.api.ServingProxy
-import uz.ProvidedService
+import service.ProvidedService
 
 @ProvidedService(DiPushListener::class)
 class BusinessPayPushReceiver : PayDiPushListener() {

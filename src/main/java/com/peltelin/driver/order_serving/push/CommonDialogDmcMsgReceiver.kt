@@ -8,12 +8,14 @@ import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 import com.peltelin.driver.order_serving.serving.util.ArrivedInterceptUtil
 import app.push.PushMessageHandler
-import dmcmsg.PushMessage2
+import app.push.message.PushMessage2
+import service.ProvidedService
 
 /**
  * 文件描述：通用弹窗dmc消息接收处理
  *
  */
+@ProvidedService(PushMessageHandler::class)
 class CommonDialogDmcMsgReceiver : PushMessageHandler<CommonDialogDmcResultMsg> {
 
     /**

@@ -4,12 +4,14 @@ import android.content.Intent
 import com.didi.sdk.business.api.DriverLogger
 import com.didi.sdk.foundation.tools.BroadcastUtil
 import app.push.PushMessageHandler
-import dmcmsg.PushMessage2
+import app.push.message.PushMessage2
+import service.ProvidedService
 
 /**
  * 文件描述：推荐乘客浮条dmc消息接收处理
  *
  */
+@ProvidedService(PushMessageHandler::class)
 class RecommendPsgDmcMsgReceiver : PushMessageHandler<RecommendPsgDmcMsg> {
 
     /**

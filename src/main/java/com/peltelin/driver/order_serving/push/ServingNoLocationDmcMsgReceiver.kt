@@ -3,12 +3,14 @@ package com.peltelin.driver.order_serving.push
 import com.didi.sdk.business.api.Tracker
 import com.didi.sdk.business.api.DriverLogger
 import app.push.PushMessageHandler
-import dmcmsg.PushMessage2
+import app.push.message.PushMessage2
+import service.ProvidedService
 
 /**
  * 文件描述：行程中无定位dmc消息接收处理
  *
  */
+@ProvidedService(PushMessageHandler::class)
 class ServingNoLocationDmcMsgReceiver : PushMessageHandler<ServingNoLocationMsg> {
 
     /**

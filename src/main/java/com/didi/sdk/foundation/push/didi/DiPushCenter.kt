@@ -28,8 +28,8 @@ import com.squareup.wire.Message
 import com.squareup.wire.Wire
 import java.math.BigInteger
 import java.util.concurrent.CopyOnWriteArraySet
-import serviceannotation.ServiceInterface
-import serviceloader.ServiceRegistry
+import service.ServiceInterface
+import service.ServiceRegistry
 
 object DiPushCenter : LoginApi.LoginStateListener {
 
@@ -237,6 +237,7 @@ object DiPushCenter : LoginApi.LoginStateListener {
         ServiceRegistry.load(AbsPushRcvDataListener::class.java).forEach { removePushListener(it) }
         removeConnectionRspListener(connectionListener)
         ServiceRegistry.load(PushOfflineListener::class.java).forEach { removeOnStartListener(it) }
+        ServiceRegistry.load(PushMessageHandler::class.java).forEach { removeDataListener(it) }
     }
 
     /**
@@ -256,6 +257,7 @@ object DiPushCenter : LoginApi.LoginStateListener {
         ServiceRegistry.load(AbsPushRcvDataListener::class.java).forEach { addPushListener(it) }
         addConnectionRspListener(connectionListener)
         ServiceRegistry.load(PushOfflineListener::class.java).forEach { addOnStartListener(it) }
+        ServiceRegistry.load(PushMessageHandler::class.java).forEach { addDataListener(it) }
     }
 
     /**

@@ -5,14 +5,14 @@ import com.didi.sdk.foundation.net.NetRequestManager
 import com.didi.sdk.foundation.net.core.NetRequestType
 import com.didi.sdk.foundation.push.PushFlavorConfig
 import com.didi.sdk.foundation.push.SpiDepsApi
-import com.didi.sdk.protobuf.MsgType
+import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.protobuf.PushMsg
 import com.didi.sdk.push.ByteArrayPushResponse
 import com.didi.sdk.push.PushClient
 import com.didi.sdk.push.PushKey
 import com.didi.sdk.push.PushReceiveListener
 import com.squareup.wire.Wire
-import spi.ProvidedService
+import service.ProvidedService
 
 @ProvidedService([PushReceiveListener::class])
 class MsgGateUpload : PushReceiveListener<ByteArrayPushResponse>, PushKey {
