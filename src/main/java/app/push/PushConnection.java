@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.didi.sdk.dpush.AbsPushRcvDataListener;
 import com.didi.sdk.foundation.protobuf.MsgType;
-import com.didi.sdk.protobuf.BinaryMsg;
+import com.didi.sdk.tpush.protobuf.BinaryMsg;
 import com.didi.sdk.tpush.IConnectionRspListener;
 import com.squareup.wire.Message;
 
