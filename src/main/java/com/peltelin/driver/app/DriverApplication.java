@@ -1,0 +1,24 @@
+package com.peltelin.driver.app;
+
+import android.app.Application;
+
+import app.assistant.ContextHolder;
+
+/**
+ * The app's Application: onCreate starts each part, in one place.
+ */
+public class DriverApplication extends Application {
+    private static DriverApplication sInstance;
+
+    public static DriverApplication getInstance() {
+        return sInstance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sInstance = this;
+        ContextHolder.init(this);
+        com.didi.sdk.tools.utils.ktx.AppContextKtKt.init(this);
+    }
+}

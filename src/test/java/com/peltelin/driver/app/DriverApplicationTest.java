@@ -1,0 +1,26 @@
+package com.peltelin.driver.app;
+
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+
+import com.didi.sdk.tools.utils.ktx.AppContextKtKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.assistant.ContextHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class DriverApplicationTest {
+
+    @Test
+    public void startsEachPart() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertSame(app, DriverApplication.getInstance());
+        assertSame(app, ContextHolder.getAppContext());
+        assertSame(app, AppContextKtKt.getAppContext());
+    }
+}
