@@ -14,7 +14,6 @@ import com.didi.sdk.business.api.UrlRouter
 import com.didi.sdk.business.core.home.HHHomeListAdapter
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
-import com.didi.sdk.foundation.tools.FoundationTools
 import com.didi.sdk.tools.widgets.KfTextView
 import marker.ConverterMarker
 import shape.Shape
@@ -44,7 +43,7 @@ open class WeakMsgCardHolder(itemView: View) : WeakMsgHolderBase(itemView), View
         if (clickedViewId == R.id.weak_msg_btn) {
             val url = _msgHH?.mBottom?.mUrl
             if (url != null) {
-                UrlRouter.getInstance().openUrl(FoundationTools.getAppContext().applicationContext, url)
+                UrlRouter.getInstance().openUrl(AppContextProvider.getInstance().getAppContext().applicationContext, url)
             }
         } else if (clickedViewId == itemView.id) {
             // A bind must have happened first; the !! throws while _msgHH is still null.
