@@ -1,16 +1,15 @@
 package com.didi.sdk.business.api;
 
-import android.util.Log;
+import com.didichuxing.omega.sdk.Omega;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The app's event tracking: each event goes out with its attributes plus the common params set by
- * putParam.
+ * The app's event tracking: each event goes to the analytics SDK with its attributes plus the
+ * common params set by putParam.
  */
 public final class Tracker {
-    private static final String TAG = "Tracker";
     private static final Tracker INSTANCE = new Tracker();
     private final Map<String, Object> commonParams = new HashMap<>();
 
@@ -34,7 +33,16 @@ public final class Tracker {
         if (params != null) {
             attrs.putAll(params);
         }
-        Log.i(TAG, eventId + " " + attrs);
+        Omega.trackEvent(eventId, attrs);
+    }
+
+    /** A non-empty label goes along as the attribute "label". */
+    public void trackEvent(String eventId, String label, Map<String, ?> params) {
+        Map<String, Object> attrs = params == null ? new HashMap<>() : new HashMap<>(params);
+        if (label != null && !label.isEmpty()) {
+            attrs.put("label", label);
+        }
+        trackEvent(eventId, attrs);
     }
 
     public void track(String eventId, Map<String, ?> params) {
