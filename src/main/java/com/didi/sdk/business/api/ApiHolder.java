@@ -30,6 +30,11 @@ public final class ApiHolder {
         return AppContextProvider.instance.getAppContext();
     }
 
+    /** Answers once the app has handed over its context (ContextHolder.init). */
+    public boolean isEnabled() {
+        return context() != null;
+    }
+
     public String getAppName() {
         return DeviceInfo.getAppName(context());
     }
