@@ -30,6 +30,11 @@ public final class LogUtil {
         Log.i(tag, msg);
     }
 
+    /** The message is the format filled with args (String.format). */
+    public static void log(String tag, String format, Object... args) {
+        Log.d(tag, String.format(format, args));
+    }
+
     public static void warn(String tag, String msg) {
         Log.w(tag, msg);
     }

@@ -1,5 +1,6 @@
 package app.map;
 
+import app.log.LogUtil;
 import com.didichuxing.omega.sdk.Omega;
 import com.didichuxing.omega.sdk.common.record.Event;
 
@@ -219,7 +220,7 @@ public class MapTimingRecorder {
      */
     public synchronized void recordTimestamp(String eventId) {
         long now = System.currentTimeMillis();
-        LogUtils.log("Track", "%s=%s", eventId, now);
+        LogUtil.log("Track", "%s=%s", eventId, now);
         if (!timings.containsKey(eventId)) {
             timings.put(eventId, now);
         }
