@@ -26,6 +26,10 @@ public final class ApiHolder {
         return INSTANCE;
     }
 
+    public static ApiHolder api() {
+        return INSTANCE;
+    }
+
     private static Context context() {
         return AppContextProvider.instance.getAppContext();
     }
