@@ -20,5 +20,6 @@ public class DriverApplication extends Application {
         sInstance = this;
         ContextHolder.init(this);
         com.didi.sdk.tools.utils.ktx.AppContextKtKt.init(this);
+        app.config4.OneExecutorsConfig.INSTANCE.saveToPrefs(this);
     }
 }
