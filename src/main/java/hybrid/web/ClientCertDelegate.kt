@@ -41,8 +41,8 @@ class ClientCertDelegate(
     /**
      * The key and certificates go on exactly as given, nulls included, with no checking here.
      */
-    override fun provideCertificate(key: PrivateKey?, certificates: Array<X509Certificate?>?) {
-        delegate.provideCertificate(key, certificates);
+    override fun proceed(key: PrivateKey?, certificates: Array<X509Certificate?>?) {
+        delegate.proceed(key, certificates);
     }
 
     override fun getKeyTypes(): Array<String?>? {

@@ -165,7 +165,7 @@ object FileUtils {
         if (file != null && file.exists() && !file.isDirectory) {
             try {
                 input = FileInputStream(file)
-                result = StreamUtils.readText(input)
+                result = StreamUtils.readString(input)
             } catch (exception: IOException) {
                 result = null
             } finally {
