@@ -40,7 +40,7 @@ object CommonApiCallbackConfig {
                 it.put(EXTRA_PARAM_LNG, BizApiProvider.getCurrentLocation().lng)
             }
             // Params are set only when callbackParam is non-null.
-            builder.setParams(it)
+            builder.addParams(it)
         }
         return builder.build()
     }

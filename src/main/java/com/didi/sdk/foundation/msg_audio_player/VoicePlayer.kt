@@ -112,7 +112,7 @@ class VoicePlayer(var listener: VoiceCallback? = null) {
             1
         )
         val downloader = VoiceDownloader()
-        val callback: NetRequestCallback<ByteArray> = object : NetRequestCallback<ByteArray>() {
+        val callback: NetRequestCallback<ByteArray> = object : NetRequestCallback<ByteArray> {
             override fun onReceiveError(voiceUrl: String?, response: BaseNetResponse) {
                 if (mPlayVoiceListener != null) {
                     mPlayVoiceListener!!.onError()

@@ -140,7 +140,7 @@ public final class NetParam implements Cloneable, NetRequestObserver.RequestTagP
         public Builder() {
             this.params = new HashMap<>();
             this.requestType = NetRequestType.getDefault();
-            this.baseUrl = NetSpiDepsApi.getUserToken();
+            this.baseUrl = NetSpiDepsApi.getBaseUrl();
             this.needAuth = true;
             this.addCommonParams = true;
             this.runInBackground = false;

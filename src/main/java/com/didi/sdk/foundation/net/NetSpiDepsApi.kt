@@ -19,6 +19,11 @@ class NetSpiDepsApi {
         private val kvStorage by lazy { KvStorage.getInstance() }
 
         @JvmStatic
+        fun getBaseUrl(): String? {
+            return NetRequestManager.getInstance().getInitCallBack()?.getNetConfig()?.getBaseUrl()
+        }
+
+        @JvmStatic
         fun getUserToken(): String? {
             return NetRequestManager.getInstance().getInitCallBack()?.getUserToken()
         }

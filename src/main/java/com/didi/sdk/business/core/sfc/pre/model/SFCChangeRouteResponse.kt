@@ -1,0 +1,8 @@
+package com.didi.sdk.business.core.sfc.pre.model
+
+import com.didi.sdk.foundation.net.BaseNetResponse
+
+/**
+ * Answer of dChangeRoutePlanning.
+ */
+class SFCChangeRouteResponse : BaseNetResponse()

@@ -1,0 +1,9 @@
+package com.didi.sdk.foundation.net.core;
+
+public enum NetRequestType {
+    GET, POST;
+
+    public static NetRequestType getDefault() {
+        return GET;
+    }
+}

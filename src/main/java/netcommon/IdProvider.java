@@ -1,0 +1,6 @@
+package netcommon;
+
+public interface IdProvider {
+
+    int getId();
+}
