@@ -2,6 +2,9 @@ package com.peltelin.driver.app;
 
 import android.app.Application;
 
+import com.didi.sdk.foundation.net.NetRequestManager;
+import com.didi.sdk.foundation.net.core.SettingsNetInitCallBack;
+
 import app.assistant.ContextHolder;
 
 /**
@@ -20,5 +23,6 @@ public class DriverApplication extends Application {
         sInstance = this;
         ContextHolder.init(this);
         com.didi.sdk.tools.utils.ktx.AppContextKtKt.init(this);
+        NetRequestManager.getInstance().init(new SettingsNetInitCallBack(this));
     }
 }

@@ -1,9 +1,11 @@
 package com.peltelin.driver.app;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 
+import com.didi.sdk.foundation.net.NetRequestManager;
 import com.didi.sdk.tools.utils.ktx.AppContextKtKt;
 
 import org.junit.Test;
@@ -22,5 +24,6 @@ public class DriverApplicationTest {
         assertSame(app, DriverApplication.getInstance());
         assertSame(app, ContextHolder.getAppContext());
         assertSame(app, AppContextKtKt.getAppContext());
+        assertNotNull(NetRequestManager.getInstance().getInitCallBack());
     }
 }

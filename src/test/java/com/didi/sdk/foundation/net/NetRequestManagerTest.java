@@ -45,6 +45,7 @@ public class NetRequestManagerTest {
 
     @Test
     public void sendsNothingBeforeInitOrWithAnEmptyBaseUrl() throws Exception {
+        NetRequestManager.getInstance().requestClient = null; // the Application's onCreate ran init
         NetParam param = new NetParam.Builder().setBaseUrl("http://localhost:1/").build();
         assertNull(NetRequestManager.getInstance().sendRequest(param, new Recorder()));
         net.start();
