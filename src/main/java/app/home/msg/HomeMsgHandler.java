@@ -9,7 +9,9 @@ import org.jetbrains.annotations.Nullable;
 
 import app.push.PushMessageHandler;
 import app.push.message.PushMessage2;
+import service.ProvidedService;
 
+@ProvidedService(PushMessageHandler.class)
 public class HomeMsgHandler implements PushMessageHandler<HomeMsg> {
 
     @Override

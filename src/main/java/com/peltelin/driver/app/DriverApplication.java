@@ -2,6 +2,8 @@ package com.peltelin.driver.app;
 
 import android.app.Application;
 
+import com.didi.sdk.foundation.push.didi.DiPushCenter;
+
 import app.assistant.ContextHolder;
 
 /**
@@ -20,5 +22,6 @@ public class DriverApplication extends Application {
         sInstance = this;
         ContextHolder.init(this);
         com.didi.sdk.tools.utils.ktx.AppContextKtKt.init(this);
+        DiPushCenter.INSTANCE.init(this);
     }
 }

@@ -35,7 +35,7 @@ class MsgGateUpload : PushReceiveListener<ByteArrayPushResponse>, PushKey {
                 .setRequestType(NetRequestType.GET)
                 .setBaseUrl(NetRequestManager.toHttpsUrl(SpiDepsApi.getMsgBaseUrl()))
                 .setPath("/server/msgmonitor/update")
-                .setParams(PushFlavorConfig.fillPushParams(mutableMapOf(
+                .addParams(PushFlavorConfig.fillPushParams(mutableMapOf(
                     "p_id" to pid,
                     "state" to MSG_ARRIVED_PASS,
                     "token" to PushClient.getClient().option.token)))

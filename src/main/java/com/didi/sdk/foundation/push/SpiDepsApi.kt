@@ -1,0 +1,54 @@
+package com.didi.sdk.foundation.push
+
+import com.didi.sdk.business.api.LogApi
+import com.didi.sdk.business.api.LoginApi
+
+/**
+ * Static bridge from the push module to the host: login state and the push settings, which the
+ * host sets in [settings].
+ */
+object SpiDepsApi {
+
+    class Settings(
+        val cityId: Int = -1,
+        val locationCountry: String = "",
+        val baseUrl: String = "",
+        val msgBaseUrl: String = "",
+        val appId: String = "",
+        val ticket: String = "",
+        val debug: Boolean = false
+    )
+
+    @Volatile
+    var settings = Settings()
+
+    val logger get() = LogApi.getLogger()
+
+    fun register(listener: LoginApi.LoginStateListener) = LoginApi.getInstance().addLoginStateListener(listener)
+
+    fun unregister(listener: LoginApi.LoginStateListener) = LoginApi.getInstance().removeLoginStateListener(listener)
+
+    fun isLoggedIn() = LoginApi.getInstance().isLoggedIn
+
+    fun isDebug() = settings.debug
+
+    fun log(tag: String, msg: String) = logger.info(tag, msg)
+
+    fun cityId() = settings.cityId
+
+    fun locationCountry() = settings.locationCountry
+
+    fun getBaseUrl() = settings.baseUrl
+
+    fun getMsgBaseUrl() = settings.msgBaseUrl
+
+    fun getAppId() = settings.appId
+
+    fun getTicket() = settings.ticket
+
+    /**
+     * The push SDK writes the sequence id low byte first; this gives the big-endian bytes that
+     * BigInteger reads.
+     */
+    fun transformBytes(bytes: ByteArray) = bytes.reversedArray()
+}
