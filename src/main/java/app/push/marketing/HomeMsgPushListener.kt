@@ -4,11 +4,14 @@ import com.didi.sdk.business.api.LogService
 import com.didi.sdk.business.api.UserInfoManager
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
 import com.didi.sdk.foundation.push.didi.listener.HhMarketingMsgDiPushListener
+import com.didi.sdk.foundation.push.didi.listener.base.DiPushListener
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import app.home.HomeMsgDispatcher
 import org.json.JSONObject
+import service.ProvidedService
 
+@ProvidedService(DiPushListener::class)
 class HomeMsgPushListener : HhMarketingMsgDiPushListener() {
 
     override fun onDataReceived(dataObj: JSONObject?) {
