@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.didi.sdk.foundation.net.NetRequestManager;
 import com.didi.sdk.foundation.net.core.SettingsNetInitCallBack;
+import com.didi.sdk.foundation.push.didi.DiPushCenter;
 
 import app.assistant.ContextHolder;
 
@@ -25,5 +26,6 @@ public class DriverApplication extends Application {
         com.didi.sdk.tools.utils.ktx.AppContextKtKt.init(this);
         app.config4.OneExecutorsConfig.INSTANCE.saveToPrefs(this);
         NetRequestManager.getInstance().init(new SettingsNetInitCallBack(this));
+        DiPushCenter.INSTANCE.init(this);
     }
 }
