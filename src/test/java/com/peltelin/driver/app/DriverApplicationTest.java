@@ -1,6 +1,7 @@
 package com.peltelin.driver.app;
 
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -8,6 +9,7 @@ import com.didi.sdk.tools.utils.ktx.AppContextKtKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,5 +24,7 @@ public class DriverApplicationTest {
         assertSame(app, DriverApplication.getInstance());
         assertSame(app, ContextHolder.getAppContext());
         assertSame(app, AppContextKtKt.getAppContext());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(home.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED));
     }
 }

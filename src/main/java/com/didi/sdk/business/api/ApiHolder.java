@@ -49,4 +49,8 @@ public final class ApiHolder {
     public boolean isDebuggable() {
         return (context().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
+
+    public boolean isEnabled() {
+        return context().getApplicationInfo().enabled;
+    }
 }
