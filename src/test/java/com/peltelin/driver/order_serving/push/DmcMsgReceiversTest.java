@@ -17,11 +17,12 @@ import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache;
 import com.peltelin.driver.order_serving.serving.util.ArrivedInterceptUtil;
 
+import com.didichuxing.omega.sdk.Omega;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -62,7 +63,8 @@ public class DmcMsgReceiversTest {
     @Test
     public void noLocationPushRecordsEvent() {
         receive(991005, "{\"orderId\":\"o9\",\"orderStatus\":4}");
-        assertTrue(ShadowLog.getLogsForTag("Tracker").stream()
-                .anyMatch(l -> l.msg.contains("hh_tech_serving_no_location_push_resp_ck") && l.msg.contains("o9")));
+        assertTrue(Omega.getEvents().stream()
+                .anyMatch(e -> e.getEventId().equals("hh_tech_serving_no_location_push_resp_ck")
+                        && "o9".equals(e.getAllAttrs().get("oid"))));
     }
 }
