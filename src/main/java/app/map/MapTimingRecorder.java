@@ -6,6 +6,8 @@ import com.didichuxing.omega.sdk.common.record.Event;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.log.LogUtil;
+
 /**
  * Process-wide collector of first-seen map startup values. Values are stored under the key
  * constants below and sent as one "map_element_show_time" event. Each record method keeps only the
@@ -219,7 +221,7 @@ public class MapTimingRecorder {
      */
     public synchronized void recordTimestamp(String eventId) {
         long now = System.currentTimeMillis();
-        LogUtils.log("Track", "%s=%s", eventId, now);
+        LogUtil.d("Track", String.format("%s=%s", eventId, now));
         if (!timings.containsKey(eventId)) {
             timings.put(eventId, now);
         }
