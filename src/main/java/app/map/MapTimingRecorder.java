@@ -1,12 +1,11 @@
 package app.map;
 
+import app.log.LogUtil;
 import com.didichuxing.omega.sdk.Omega;
 import com.didichuxing.omega.sdk.common.record.Event;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import app.log.LogUtil;
 
 /**
  * Process-wide collector of first-seen map startup values. Values are stored under the key
@@ -221,7 +220,7 @@ public class MapTimingRecorder {
      */
     public synchronized void recordTimestamp(String eventId) {
         long now = System.currentTimeMillis();
-        LogUtil.d("Track", String.format("%s=%s", eventId, now));
+        LogUtil.log("Track", "%s=%s", eventId, now);
         if (!timings.containsKey(eventId)) {
             timings.put(eventId, now);
         }

@@ -2,6 +2,10 @@ package com.peltelin.driver.app;
 
 import android.app.Application;
 
+import com.didi.sdk.foundation.net.NetRequestManager;
+import com.didi.sdk.foundation.net.core.SettingsNetInitCallBack;
+import com.didi.sdk.foundation.push.didi.DiPushCenter;
+
 import app.assistant.ContextHolder;
 
 /**
@@ -21,5 +25,7 @@ public class DriverApplication extends Application {
         ContextHolder.init(this);
         com.didi.sdk.tools.utils.ktx.AppContextKtKt.init(this);
         app.config4.OneExecutorsConfig.INSTANCE.saveToPrefs(this);
+        NetRequestManager.getInstance().init(new SettingsNetInitCallBack(this));
+        DiPushCenter.INSTANCE.init(this);
     }
 }

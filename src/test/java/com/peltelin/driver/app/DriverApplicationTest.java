@@ -1,13 +1,17 @@
 package com.peltelin.driver.app;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.didi.sdk.foundation.net.NetRequestManager;
 import com.didi.sdk.tools.utils.ktx.AppContextKtKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,5 +26,8 @@ public class DriverApplicationTest {
         assertSame(app, DriverApplication.getInstance());
         assertSame(app, ContextHolder.getAppContext());
         assertSame(app, AppContextKtKt.getAppContext());
+        assertNotNull(NetRequestManager.getInstance().getInitCallBack());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(home.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED));
     }
 }

@@ -30,6 +30,11 @@ public final class ApiHolder {
         return AppContextProvider.instance.getAppContext();
     }
 
+    /** Answers once the app has handed over its context (ContextHolder.init). */
+    public boolean isEnabled() {
+        return context() != null;
+    }
+
     public String getAppName() {
         return DeviceInfo.getAppName(context());
     }
@@ -48,5 +53,9 @@ public final class ApiHolder {
 
     public boolean isDebuggable() {
         return (context().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public boolean isEnabled() {
+        return context().getApplicationInfo().enabled;
     }
 }
