@@ -19,6 +19,8 @@ class SFCHomeViewModel : ViewModel() {
     val loadingLiveData = MutableLiveData<Boolean>()
     val sfcLiveData = MutableLiveData<JsonObject?>()
     val stateLiveData = MutableLiveData<State>()
+    /** The errno of the last publish-travel answer. */
+    var publishErrno: Int? = null
 
     fun handleSfcIndex(response: SFCIndexResponse) {
         state.sfcIndex = response.data

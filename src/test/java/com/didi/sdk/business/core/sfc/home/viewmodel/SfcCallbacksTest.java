@@ -14,7 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SfcCallbacksTest {
@@ -54,5 +58,24 @@ public class SfcCallbacksTest {
         send(new SfcIndexCallback(model), () -> model.getSfcLiveData().getValue() == null);
         assertNull(model.getSfcLiveData().getValue());
         assertNull(model.getState().getSfcIndex());
+    }
+
+    @Test
+    public void aPublishedTravelReportsTheMessageAndAFailureToastsTheError() throws Exception {
+        net.start().enqueue(200, "{\"errno\":0,\"data\":{\"message\":\"published\"}}")
+                .enqueue(200, "{\"errno\":12,\"errmsg\":\"not online\"}");
+        SFCHomeViewModel model = new SFCHomeViewModel();
+        List<String> results = new ArrayList<>();
+        PublishTravelCallback callback = new PublishTravelCallback((ok, msg) -> {
+            results.add(ok + ":" + msg);
+            return Unit.INSTANCE;
+        }, model);
+        send(callback, () -> results.size() == 1);
+        assertEquals("true:published", results.get(0));
+        assertEquals(Integer.valueOf(0), model.getPublishErrno());
+        send(callback, () -> results.size() == 2);
+        assertEquals("false:", results.get(1));
+        assertEquals("not online", ShadowToast.getTextOfLatestToast());
+        assertEquals(Integer.valueOf(12), model.getPublishErrno());
     }
 }
