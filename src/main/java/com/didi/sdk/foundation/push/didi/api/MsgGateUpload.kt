@@ -14,7 +14,7 @@ import com.didi.sdk.push.PushReceiveListener
 import com.squareup.wire.Wire
 import service.ProvidedService
 
-@ProvidedService([PushReceiveListener::class])
+@ProvidedService(PushReceiveListener::class)
 class MsgGateUpload : PushReceiveListener<ByteArrayPushResponse>, PushKey {
     override fun onReceive(response: ByteArrayPushResponse) {
         // Only app push message requests are handled, the same type that generateKey registers
@@ -30,7 +30,7 @@ class MsgGateUpload : PushReceiveListener<ByteArrayPushResponse>, PushKey {
     }
 
     private fun reportMsgArrived(pid: String) {
-        NetRequestManager.getInstance().sendRequest(
+        NetRequestManager.getInstance().sendRequest<Any>(
             NetParam.Builder()
                 .setRequestType(NetRequestType.GET)
                 .setBaseUrl(NetRequestManager.toHttpsUrl(SpiDepsApi.getMsgBaseUrl()))
