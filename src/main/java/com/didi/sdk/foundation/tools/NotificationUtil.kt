@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.assistant.ContextHolder
 
@@ -18,9 +19,11 @@ object NotificationUtil {
     @JvmStatic
     fun createNotification(text: String, autoCancel: Boolean): Notification? {
         val context = ContextHolder.getAppContext()
-        manager().createNotificationChannel(NotificationChannel(CHANNEL_ID, context.packageName, NotificationManager.IMPORTANCE_LOW))
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager().createNotificationChannel(NotificationChannel(CHANNEL_ID, context.packageName, NotificationManager.IMPORTANCE_LOW))
+        }
         return NotificationCompat.Builder(context, CHANNEL_ID)
-            .setSmallIcon(context.applicationInfo.icon)
+            .setSmallIcon(android.R.drawable.stat_notify_sync)
             .setContentTitle(context.applicationInfo.loadLabel(context.packageManager))
             .setContentText(text)
             .setAutoCancel(autoCancel)
