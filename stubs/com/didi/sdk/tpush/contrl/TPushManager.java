@@ -1,6 +1,7 @@
 // Stand-in for the push SDK's long-connection manager (TPushManager). No server here: connect and
 // disconnect set the state and tell the connection listeners, send numbers each message and keeps
-// it in the outbox, and onReceive hands a message that arrived to the receivers of its type.
+// it in the outbox (the latest 500), and onReceive hands a message that arrived to the receivers of
+// its type.
 package com.didi.sdk.tpush.contrl;
 
 import com.didi.sdk.dpush.PushRecvDataManager;
@@ -72,6 +73,7 @@ public class TPushManager {
         long seq = nextSeq.getAndIncrement();
         for (int i = 0; i < 8 && i < seqOut.length; i++) seqOut[i] = (byte) (seq >>> (8 * i));
         outbox.add(new Sent(msgType, data, seq));
+        if (outbox.size() > 500) outbox.remove(0);
         return 0;
     }
 
