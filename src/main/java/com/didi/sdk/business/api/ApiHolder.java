@@ -54,8 +54,4 @@ public final class ApiHolder {
     public boolean isDebuggable() {
         return (context().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
-
-    public boolean isEnabled() {
-        return context().getApplicationInfo().enabled;
-    }
 }
