@@ -2,7 +2,7 @@ package app.alletor;
 
 import java.util.List;
 
-import mapadapter.RouteOverlay;
+import mapadapter.RouteOverlayDelegate;
 
 /**
  * Callbacks for a park-line session: the wait ending, and the route overlays once loaded.
@@ -10,5 +10,5 @@ import mapadapter.RouteOverlay;
 public interface AlleTorListener {
     void onWaitFinished();
 
-    void onPointsLoaded(List<RouteOverlay> infos);
+    void onPointsLoaded(List<RouteOverlayDelegate> infos);
 }
