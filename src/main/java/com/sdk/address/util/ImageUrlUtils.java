@@ -1,6 +1,6 @@
 package com.sdk.address.util;
 
-import com.didi.sdk.util.StringUtils;
+import com.didi.sdk.tools.utils.TextUtil;
 
 public class ImageUrlUtils {
     /**
@@ -8,7 +8,7 @@ public class ImageUrlUtils {
      * "?x-s3-process=image/resize,m_fixed,w_100,h_50".
      */
     public static String buildResizedUrl(String originalUrl, int width, int height) {
-        if (StringUtils.isEmpty(originalUrl)) {
+        if (TextUtil.isEmpty(originalUrl)) {
             return "";
         }
         StringBuilder urlBuilder = new StringBuilder(originalUrl);
