@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.core.home.api.HomeItemApi
+import com.didi.sdk.business.core.home.component.viewholder.banner.HomeHorseRaceLampViewHolder
 import home.msgcard.WeakMsgCardHolder
 
 /**
@@ -26,6 +27,7 @@ class HHHomeListAdapter : RecyclerView.Adapter<HHHomeListAdapter.ViewHolder>() {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             TYPE_WEAK_MSG -> WeakMsgCardHolder.create(inflater, parent)
+            TYPE_HORSE_RACE_LAMP -> HomeHorseRaceLampViewHolder.create(inflater, parent)
             else -> throw IllegalArgumentException("No row for type $viewType")
         }
     }
@@ -43,5 +45,6 @@ class HHHomeListAdapter : RecyclerView.Adapter<HHHomeListAdapter.ViewHolder>() {
 
     companion object {
         const val TYPE_WEAK_MSG = 1
+        const val TYPE_HORSE_RACE_LAMP = 11
     }
 }

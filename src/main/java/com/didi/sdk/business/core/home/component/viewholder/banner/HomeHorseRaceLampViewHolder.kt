@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.didi.sdk.business.api.ApiHolder
 import com.didi.sdk.business.api.AppletsNavigator
-import com.didi.sdk.business.api.CityHolder
+import com.didi.sdk.business.api.CityInfoApi
 import com.didi.sdk.business.api.ErrorReporter
-import com.didi.sdk.business.api.UserInfoHolder
-import com.didi.sdk.business.api.WebNavigator
+import com.didi.sdk.business.api.UrlRouter
+import com.didi.sdk.business.api.UserInfoManager
 import com.didi.sdk.business.core.home.HHHomeListAdapter
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.api.HomeItemApi
@@ -69,7 +69,7 @@ class HomeHorseRaceLampViewHolder constructor(itemView: View)
                 if (TrackSwitch.isEnabled) {
                     data.banners?.forEach { info ->
                         HomeTrackUtils.trackMarqueeItemShow(info.logData, info.title,
-                                CityHolder.getInstance().cityId, UserInfoHolder.getInstance().uid)
+                                CityInfoApi.getInstance().cityId, UserInfoManager.getInstance().getUid())
                     }
                 }
                 // The title is set only together with new data, so a changed title alone does not
@@ -89,7 +89,7 @@ class HomeHorseRaceLampViewHolder constructor(itemView: View)
                 // Jump types other than "h5" and "applets" are tracked but open nothing.
                 when (item.jumpUrlType) {
                     "h5" -> {
-                        WebNavigator.getInstance().openWebPage(itemView.context, item.jumpUrl)
+                        UrlRouter.getInstance().openUrl(itemView.context, item.jumpUrl)
                     }
                     "applets" -> {
                         AppletsNavigator.getInstance().openApplets(item.jumpUrl)
