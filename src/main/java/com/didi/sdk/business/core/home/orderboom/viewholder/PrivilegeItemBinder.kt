@@ -4,7 +4,7 @@ import ai.PrivilegeItemBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.didi.sdk.business.api.BusinessNavigator
+import com.didi.sdk.business.api.UrlRouter
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.orderboom.model.PrivilegeListResponse.Data.PrivilegeItem
 import com.didi.sdk.foundation.tools.resolveColor
@@ -38,7 +38,7 @@ class PrivilegeItemBinder(
             clickCallback.invoke(item)
             // Open the item's jump link when one is set
             if (!TextUtil.isEmpty(item.jumpUrl)) {
-                BusinessNavigator.getInstance().open(holder.itemView.context, item.jumpUrl.orEmpty())
+                UrlRouter.getInstance().openUrl(holder.itemView.context, item.jumpUrl.orEmpty())
             }
         }
     }
