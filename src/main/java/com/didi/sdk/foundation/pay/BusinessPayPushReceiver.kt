@@ -5,7 +5,8 @@ import com.didi.sdk.business.api.PayRouter
 import com.didi.sdk.foundation.protobuf.DriverMsgPayReq
 import com.didi.sdk.foundation.push.didi.listener.PayDiPushListener
 import com.didi.sdk.foundation.push.didi.listener.base.DiPushListener
-import com.didi.sdk.foundation.tools.getStringFromRes
+import com.didi.sdk.foundation.pay.R
+import com.didi.sdk.tools.utils.ktx.string
 import com.squareup.wire.Wire
 import serving.api.ServingProxy
 import service.ProvidedService
@@ -39,7 +40,7 @@ class BusinessPayPushReceiver : PayDiPushListener() {
          * 只记录本地能查到的订单
          */
         private fun recordLastOid(oid: String) {
-            val order = ServingProxy.getInstance().getRepository().findOrder(oid)
+            val order = ServingProxy.getInstance().getRepository()?.getOrder(oid)
             // Orders not found locally are not remembered, so repeated pushes for them are
             // dispatched every time.
             if (null != order) {
@@ -48,7 +49,7 @@ class BusinessPayPushReceiver : PayDiPushListener() {
         }
 
         private fun notifyListeners(oid: String) {
-            val str = getStringFromRes(R.string.has_paied)
+            val str = string(R.string.has_paied)
             for (l in PayServiceProviderImpl.listeners) {
                 l.onPayResult(oid, true, str)
             }
