@@ -1,8 +1,11 @@
 package com.peltelin.driver.app;
 
 import android.app.Application;
+import android.text.TextUtils;
 
+import com.didi.sdk.business.api.LoginApi;
 import com.didi.sdk.foundation.net.NetRequestManager;
+import com.didi.sdk.foundation.net.NetSpiDepsApi;
 import com.didi.sdk.foundation.net.core.SettingsNetInitCallBack;
 import com.didi.sdk.foundation.push.didi.DiPushCenter;
 
@@ -27,5 +30,7 @@ public class DriverApplication extends Application {
         app.config4.OneExecutorsConfig.INSTANCE.saveToPrefs(this);
         NetRequestManager.getInstance().init(new SettingsNetInitCallBack(this));
         DiPushCenter.INSTANCE.init(this);
+        // a stored user token is a stored login: push starts with it
+        LoginApi.getInstance().setLoginState(!TextUtils.isEmpty(NetSpiDepsApi.getUserToken()));
     }
 }

@@ -1,12 +1,16 @@
 package com.peltelin.driver.app;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.didi.sdk.business.api.LoginApi;
 import com.didi.sdk.foundation.net.NetRequestManager;
+import com.didi.sdk.foundation.net.core.SettingsNetInitCallBack;
+import com.didi.sdk.tpush.contrl.TPushManager;
 import com.didi.sdk.tools.utils.ktx.AppContextKtKt;
 
 import org.junit.Test;
@@ -29,5 +33,15 @@ public class DriverApplicationTest {
         assertNotNull(NetRequestManager.getInstance().getInitCallBack());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(home.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED));
+    }
+
+    @Test
+    public void storedLoginConnectsPushAtStart() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertFalse(TPushManager.getInstance().isConnected());
+        app.getSharedPreferences(SettingsNetInitCallBack.SETTINGS, 0).edit().putString(SettingsNetInitCallBack.KEY_TOKEN, "t1").commit();
+        app.onCreate();
+        assertTrue(TPushManager.getInstance().isConnected());
+        LoginApi.getInstance().setLoginState(false);
     }
 }
