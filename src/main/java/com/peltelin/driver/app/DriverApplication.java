@@ -24,6 +24,8 @@ public class DriverApplication extends Application {
         sInstance = this;
         ContextHolder.init(this);
         com.didi.sdk.tools.utils.ktx.AppContextKtKt.init(this);
+        app.common.ModelFiles.init(this);
+        app.feedback.util.FeedbackDir.init(this);
         app.config4.OneExecutorsConfig.INSTANCE.saveToPrefs(this);
         NetRequestManager.getInstance().init(new SettingsNetInitCallBack(this));
         DiPushCenter.INSTANCE.init(this);

@@ -27,6 +27,8 @@ public class DriverApplicationTest {
         assertSame(app, ContextHolder.getAppContext());
         assertSame(app, AppContextKtKt.getAppContext());
         assertNotNull(NetRequestManager.getInstance().getInitCallBack());
+        assertTrue(new java.io.File(app.common.ModelFiles.getVdrSdkDir()).isDirectory());
+        assertTrue(app.feedback.util.FeedbackDir.getFeedbackDir().isDirectory());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(home.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED));
     }

@@ -1,7 +1,7 @@
 package com.peltelin.driver.order_serving.serving.component.scenecard.net
 
 import com.didi.sdk.business.api.CityInfoApi
-import com.didi.sdk.business.api.UrlConfigApi
+import com.didi.sdk.business.api.ServerConfig
 import com.didi.sdk.foundation.net.NetParam
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.NetRequestManager
@@ -24,7 +24,7 @@ class SceneCardRequest {
         // so the callback runs on the main thread. orderId is nullable and is added without a
         // check.
         val sceneCardRequest = NetParam.Builder()
-            .setBaseUrl(UrlConfigApi.getInstance().getBaseUrl())
+            .setBaseUrl(ServerConfig.getInstance().getBaseUrl())
             .setPath("dGetSceneCard")
             .setRequestType(NetRequestType.POST)
             .setThreadType(ThreadType.MAIN)
