@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import java.io.File;
+
 import com.didi.sdk.foundation.net.NetRequestManager;
 import com.didi.sdk.tools.utils.ktx.AppContextKtKt;
 
@@ -16,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.assistant.ContextHolder;
+import app.common.ModelFiles;
+import app.feedback.util.FeedbackDir;
 
 @RunWith(RobolectricTestRunner.class)
 public class DriverApplicationTest {
@@ -27,8 +31,8 @@ public class DriverApplicationTest {
         assertSame(app, ContextHolder.getAppContext());
         assertSame(app, AppContextKtKt.getAppContext());
         assertNotNull(NetRequestManager.getInstance().getInitCallBack());
-        assertTrue(new java.io.File(app.common.ModelFiles.getVdrSdkDir()).isDirectory());
-        assertTrue(app.feedback.util.FeedbackDir.getFeedbackDir().isDirectory());
+        assertTrue(new File(ModelFiles.getVdrSdkDir()).isDirectory());
+        assertTrue(FeedbackDir.getFeedbackDir().isDirectory());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(home.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED));
     }
