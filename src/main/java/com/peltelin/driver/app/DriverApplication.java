@@ -1,8 +1,11 @@
 package com.peltelin.driver.app;
 
 import android.app.Application;
+import android.text.TextUtils;
 
+import com.didi.sdk.business.api.LoginApi;
 import com.didi.sdk.foundation.net.NetRequestManager;
+import com.didi.sdk.foundation.net.NetSpiDepsApi;
 import com.didi.sdk.foundation.net.core.SettingsNetInitCallBack;
 import com.didi.sdk.foundation.push.didi.DiPushCenter;
 
@@ -24,8 +27,12 @@ public class DriverApplication extends Application {
         sInstance = this;
         ContextHolder.init(this);
         com.didi.sdk.tools.utils.ktx.AppContextKtKt.init(this);
+        app.common.ModelFiles.init(this);
+        app.feedback.util.FeedbackDir.init(this);
         app.config4.OneExecutorsConfig.INSTANCE.saveToPrefs(this);
         NetRequestManager.getInstance().init(new SettingsNetInitCallBack(this));
         DiPushCenter.INSTANCE.init(this);
+        // a stored user token is a stored login: push starts with it
+        LoginApi.getInstance().setLoginState(!TextUtils.isEmpty(NetSpiDepsApi.getUserToken()));
     }
 }
