@@ -1,11 +1,13 @@
 package com.didi.sdk.foundation.push
 
+import com.didi.sdk.business.api.LocationProvider
 import com.didi.sdk.business.api.LogApi
+import com.didi.sdk.foundation.net.NetSpiDepsApi
 import com.didi.sdk.business.api.LoginApi
 
 /**
  * Static bridge from the push module to the host: login state and the push settings, which the
- * host sets in [settings].
+ * host sets in [settings]; what it leaves empty comes from the app's stored settings (net, location).
  */
 object SpiDepsApi {
 
@@ -34,17 +36,18 @@ object SpiDepsApi {
 
     fun log(tag: String, msg: String) = logger.info(tag, msg)
 
-    fun cityId() = settings.cityId
+    fun cityId() = if (settings.cityId != -1) settings.cityId
+        else LocationProvider.getInstance().cityId?.toIntOrNull() ?: -1
 
     fun locationCountry() = settings.locationCountry
 
-    fun getBaseUrl() = settings.baseUrl
+    fun getBaseUrl() = settings.baseUrl.ifEmpty { NetSpiDepsApi.getBaseUrl().orEmpty() }
 
-    fun getMsgBaseUrl() = settings.msgBaseUrl
+    fun getMsgBaseUrl() = settings.msgBaseUrl.ifEmpty { getBaseUrl() }
 
     fun getAppId() = settings.appId
 
-    fun getTicket() = settings.ticket
+    fun getTicket() = settings.ticket.ifEmpty { NetSpiDepsApi.getUserToken().orEmpty() }
 
     /**
      * The push SDK writes the sequence id low byte first; this gives the big-endian bytes that
