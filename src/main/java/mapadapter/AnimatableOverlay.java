@@ -14,7 +14,7 @@ import java.util.List;
  * Combines marker-style setters (bitmap, scale, rotation, alpha) with line-style setters (points,
  * width, join type).
  */
-public interface AnimatableOverlay extends OverlayElement {
+public interface AnimatableOverlay extends MapElement {
     // 放缩
     void setScale(float anim) throws MapNotExistApiException;
 

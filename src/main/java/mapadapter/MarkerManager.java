@@ -10,7 +10,7 @@ import java.util.List;
  * Markers are addressed both by Marker object and by String id; every method declares
  * MapNotExistApiException.
  */
-public interface MarkerManager extends OverlayElement {
+public interface MarkerManager extends MapElement {
 
     boolean containsMarker(String id) throws MapNotExistApiException;
 
