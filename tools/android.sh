@@ -36,10 +36,15 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
   -I "$FW" -J $T/generated-sources/r --extra-packages "$extra" \
   $( [ -d src/main/assets ] && echo -A src/main/assets ) \
   -F $T/resources.ap_
+# the tests' copy adds src/test/assets to the app's assets
+rm -rf $T/test-assets; mkdir -p $T/test-assets
+for d in src/main/assets src/test/assets; do if [ -d $d ]; then cp -r $d/. $T/test-assets/; fi; done
+aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -I "$FW" -A $T/test-assets -F $T/test-resources.ap_
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
-android_merged_assets=$PWD/src/main/assets
+android_resource_apk=$PWD/$T/test-resources.ap_
+android_merged_assets=$PWD/$T/test-assets
 android_custom_package=com.peltelin.driver
 PROPS
