@@ -3,8 +3,8 @@
 # to resumed; prints the screen's visible texts and saves a PNG screenshot (path printed).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -B -q -o test-compile
-mvn -B -q -o dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/start-cp.txt
+mvn -B -q test-compile
+mvn -B -q dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/start-cp.txt
 CP=target/test-classes:target/classes:$(cat target/start-cp.txt)
 mkdir -p target/start
 javac -nowarn -d target/start -cp "$CP" tools/StartApp.java
