@@ -9,6 +9,7 @@ import com.didichuxing.apollo.sdk.Apollo;
 
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,11 @@ import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapConfigTest {
+
+    @After
+    public void clearToggles() {
+        Apollo.clear();
+    }
 
     @Test
     public void vendorFollowsTheProcessAndToggles() {
@@ -31,7 +37,7 @@ public class MapConfigTest {
         Apollo.setToggle(MapConfig.NEW_MAP_TYPE_TOGGLE, true, Collections.emptyMap());
         assertEquals(MapVendor.TENCENT, MapConfig.chooseMapVendor(MapVendor.GOOGLE, app));
 
-        ShadowApplication.setProcessName("com.didiglobal.driver.mx");
+        ShadowApplication.setProcessName("com." + MapConfig.GLOBAL_BRAND_NAME + ".driver.mx");
         assertEquals(MapVendor.GOOGLE, MapConfig.chooseMapVendor(MapVendor.DIDI, app));
 
         assertEquals("", MapConfig.getNaviFeature());

@@ -15,6 +15,7 @@ import com.didi.sdk.foundation.net.core.SettingsNetInitCallBack;
 import com.didi.sdk.tpush.contrl.TPushManager;
 import com.didi.sdk.tools.utils.ktx.AppContextKtKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,10 @@ public class DriverApplicationTest {
         app.getSharedPreferences(SettingsNetInitCallBack.SETTINGS, 0).edit().putString(SettingsNetInitCallBack.KEY_TOKEN, "t1").commit();
         app.onCreate();
         assertTrue(TPushManager.getInstance().isConnected());
+    }
+
+    @After
+    public void logOut() {
         LoginApi.getInstance().setLoginState(false);
     }
 }

@@ -3,6 +3,7 @@ package com.didi.sdk.foundation.push.didi.connection
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import androidx.core.content.ContextCompat
 import android.os.IBinder
 import com.didi.sdk.foundation.push.didi.DiPushCenter
 import com.didi.sdk.foundation.push.didi.notification.PushConnStateNotification
@@ -51,7 +52,7 @@ class PushConnService : Service() {
             if (service != null) {
                 service.notification.updateState(state, service)
             } else {
-                context.startService(Intent(context, PushConnService::class.java).putExtra(EXTRA_STATE, state))
+                ContextCompat.startForegroundService(context, Intent(context, PushConnService::class.java).putExtra(EXTRA_STATE, state))
             }
         }
 

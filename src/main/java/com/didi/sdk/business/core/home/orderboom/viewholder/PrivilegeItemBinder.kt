@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.api.UrlRouter
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.orderboom.model.PrivilegeListResponse.Data.PrivilegeItem
-import com.didi.sdk.foundation.tools.resolveColor
+import com.didi.sdk.tools.utils.ktx.color
 import com.didi.sdk.tools.utils.TextUtil
 import me.drakeet.multitype.ItemViewBinder
 
@@ -19,7 +19,7 @@ class PrivilegeItemBinder(
         /**
          * Resolved once when the class is first used, then shared by every binder instance.
          */
-        private val HIGHLIGHT_COLOR = resolveColor(R.color.color_FA6528)
+        private val HIGHLIGHT_COLOR = R.color.color_FA6528.color
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): PrivilegeItemViewHolder {

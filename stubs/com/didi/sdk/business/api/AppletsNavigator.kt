@@ -1,3 +1,5 @@
+// Stand-in for the maker's applet (mini program) engine: no applet runs here, so an applet link
+// opens through UrlRouter like any other URL.
 package com.didi.sdk.business.api
 
 /**
