@@ -9,8 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.flags.TransferCallback;
-import app.spi.XApolloGateTest;
-import app.spi.XApolloProvider;
 import loc.transfer.LocTransferService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,8 +20,8 @@ public class ServiceRegistryTest {
         assertTrue(callback instanceof LocTransferService);
         assertSame(callback, ServiceRegistry.load(TransferCallback.class).getService());
 
-        assertTrue(ServiceRegistry.findProvider(XApolloProvider.class, "on").get() instanceof XApolloGateTest.On);
-        assertTrue(ServiceRegistry.findProvider(XApolloProvider.class, "off").get() instanceof XApolloGateTest.Off);
-        assertNull(ServiceRegistry.findProvider(XApolloProvider.class, "none").get());
+        // LocTransferService is registered without an alias
+        assertSame(callback, ServiceRegistry.findProvider(TransferCallback.class, "").get());
+        assertNull(ServiceRegistry.findProvider(TransferCallback.class, "none").get());
     }
 }

@@ -145,7 +145,7 @@ public class LocTransferService implements TransferCallback {
 
     /**
      * Data from trackEvent goes to the ResultCallback set, while trackResult sends data the other
-     * way, to BtListeners.
+     * way, to the StateListener set.
      */
     @Override
     public void trackEvent(final int eventId, final Map<String, String> data) {

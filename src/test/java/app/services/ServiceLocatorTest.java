@@ -1,11 +1,12 @@
 package app.services;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import app.spi.ApolloXProvider;
 import app.spi.XApolloProvider;
 
 public class ServiceLocatorTest {
@@ -14,7 +15,7 @@ public class ServiceLocatorTest {
     public void getServiceKeepsTheFirstImplementationAndNullWhenNoneIsRegistered() {
         ServiceLocator locator = new ServiceLocator();
         XApolloProvider provider = locator.getService(XApolloProvider.class);
-        assertFalse(provider.isEnabled());
+        assertTrue(provider instanceof ApolloXProvider);
         assertSame(provider, locator.serviceCache.get(XApolloProvider.class));
         assertNull(locator.getService(Runnable.class));
     }

@@ -1,30 +1,28 @@
 package app.spi;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import com.didi.map.sdk.assistant.SpeechPageActivity;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
-import service.ProvidedService;
-import service.ServiceRegistry;
-
+@RunWith(RobolectricTestRunner.class)
 public class SpeechPageRouterTest {
 
-    @ProvidedService(SpeechPageRouterService.class)
-    public static class Recorder implements SpeechPageRouterService {
-        String opened;
-
-        @Override
-        public void openPage(Activity activity, String source, String extra) {
-            opened = source + "/" + extra;
-        }
-    }
-
     @Test
-    public void openPageReachesTheRegisteredService() {
-        SpeechPageRouter.getInstance().openPage(null, "home", "voice");
-        Recorder recorder = (Recorder) ServiceRegistry.load(SpeechPageRouterService.class).getService();
-        assertEquals("home/voice", recorder.opened);
+    public void openPageStartsTheSpeechPageWithItsSource() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SpeechPageRouter.getInstance().openPage(activity, "home", "voice");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SpeechPageActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("home", started.getStringExtra(SpeechPageActivity.EXTRA_SOURCE));
+        assertEquals("voice", started.getStringExtra(SpeechPageActivity.EXTRA_EXTRA));
     }
 }

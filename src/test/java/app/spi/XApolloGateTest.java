@@ -1,31 +1,25 @@
 package app.spi;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Test;
+import com.didichuxing.apollo.sdk.Apollo;
 
-import service.ProvidedService;
+import org.junit.After;
+import org.junit.Test;
 
 public class XApolloGateTest {
 
-    @ProvidedService(value = XApolloProvider.class, alias = "off")
-    public static class Off implements XApolloProvider {
-        @Override
-        public boolean isEnabled() {
-            return false;
-        }
-    }
-
-    @ProvidedService(value = XApolloProvider.class, alias = "on")
-    public static class On implements XApolloProvider {
-        @Override
-        public boolean isEnabled() {
-            return true;
-        }
+    @After
+    public void clearToggles() {
+        Apollo.clear();
     }
 
     @Test
-    public void theLastRegisteredProviderAnswers() {
-        assertTrue(new XApolloGate().isEnabled());
+    public void answersWithTheRemoteToggle() {
+        XApolloGate gate = new XApolloGate();
+        assertFalse(gate.isEnabled());
+        Apollo.setToggle(XApolloGate.SPI_NAME, true, null);
+        assertTrue(gate.isEnabled());
     }
 }

@@ -40,7 +40,7 @@ class BusinessPayPushReceiver : PayDiPushListener() {
          * 只记录本地能查到的订单
          */
         private fun recordLastOid(oid: String) {
-            val order = ServingProxy.getInstance().getRepository()?.getOrder(oid)
+            val order = ServingProxy.getInstance().getRepository().getOrder(oid)
             // Orders not found locally are not remembered, so repeated pushes for them are
             // dispatched every time.
             if (null != order) {

@@ -14,7 +14,6 @@ import com.didi.sdk.foundation.protobuf.MsgType;
 import com.didi.sdk.tpush.contrl.TPushManager;
 import com.didi.sdk.tpush.protobuf.BinaryMsg;
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
-import com.peltelin.driver.order_serving.serving.ordercache.OrderCache;
 import com.peltelin.driver.order_serving.serving.util.ArrivedInterceptUtil;
 
 import com.didichuxing.omega.sdk.Omega;
@@ -23,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import serving.api.ServingProxy;
 
 import java.util.List;
 
@@ -38,16 +39,22 @@ public class DmcMsgReceiversTest {
     }
 
     @Test
-    public void arrivedInterceptDialogShownForCurrentInterceptableOrder() {
+    public void arrivedInterceptDialogShownForTheServedInterceptableOrderOnly() {
+        ServingProxy.getInstance().reset();
+        receive(991008, "{\"content\":\"order o1\",\"status\":1,\"interceptJson\":\"{\\\"title\\\":\\\"none served\\\"}\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ArrivedInterceptUtil.INSTANCE.getDialog().getValue());
+
         NOrderInfo order = new NOrderInfo();
         order.mOrderId = "o1";
         order.isInterceptable = true;
-        OrderCache.getInstance().setOrderInfo(order);
+        ServingProxy.getInstance().getServingApi().attachSession(order, null);
         receive(991008, "{\"content\":\"order o2\",\"status\":1,\"interceptJson\":\"{\\\"title\\\":\\\"other\\\"}\"}");
         receive(991008, "{\"content\":\"order o1\",\"status\":1,\"interceptJson\":\"{\\\"title\\\":\\\"Arrived\\\"}\"}");
         shadowOf(Looper.getMainLooper()).idle();
         InterceptModel shown = ArrivedInterceptUtil.INSTANCE.getDialog().getValue();
         assertEquals("Arrived", shown.title);
+        ServingProxy.getInstance().reset();
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.didi.sdk.foundation.push.didi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.didi.sdk.foundation.protobuf.MsgType;
 import com.didi.sdk.foundation.push.SpiDepsApi;
@@ -12,13 +15,11 @@ import com.squareup.wire.Wire;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigInteger;
-import java.util.ArrayList;
 import java.util.List;
 
-import app.push.PushMessageHandler;
-import app.push.message.PushMessage2;
 import okio.ByteString;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,30 +44,16 @@ public class DiPushCenterTest {
 
     @Test
     public void malformedOrUnknownTypeMessageIsDropped() {
-        List<String> got = new ArrayList<>();
-        PushMessageHandler<Sample> handler = new PushMessageHandler<Sample>() {
-            @Override
-            public int[] getTargetMsgTypes() {
-                return new int[]{42};
-            }
-
-            @Override
-            public void onReceived(PushMessage2<Sample> msg) {
-                got.add(msg.data.name);
-            }
-        };
-        DiPushCenter.INSTANCE.addDataListener(handler);
         int dmc = MsgType.kMsgTypeDmcMsgReq.getValue();
+        String show = "{\"status\":1,\"text\":\"a\"}";
         TPushManager.getInstance().onReceive(dmc, new byte[]{1, 2, 3});
-        TPushManager.getInstance().onReceive(dmc, dmc(43, "{\"name\":\"other\"}"));
-        TPushManager.getInstance().onReceive(9999, dmc(42, "{\"name\":\"unknown\"}"));
-        TPushManager.getInstance().onReceive(dmc, dmc(42, "{\"name\":\"a\"}"));
-        assertEquals(List.of("a"), got);
-        DiPushCenter.INSTANCE.removeDataListener(handler);
-    }
-
-    public static class Sample {
-        String name;
+        TPushManager.getInstance().onReceive(dmc, dmc(43, show));
+        TPushManager.getInstance().onReceive(9999, dmc(991010, show));
+        TPushManager.getInstance().onReceive(dmc, dmc(991010, show));
+        // only the last reaches the app's 991010 handler, which broadcasts its text
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals(1, sent.size());
+        assertEquals("a", sent.get(0).getStringExtra("param_floating_bar_show_text"));
     }
 
     static byte[] dmc(int type, String json) {
