@@ -30,7 +30,11 @@ done
 # the R packages that the app's own sources import
 app_pkgs=$(grep -rhoE '^import [a-zA-Z0-9_.]+\.R(\.[a-z]+)?\b' src/main/java stubs 2>/dev/null \
   | sed -E 's/^import //; s/\.R(\..*)?$//' | sort -u | grep -v '^com\.peltelin\.driver$' || true)
-extra=$(printf '%s\n' "${pkgs[@]}" $app_pkgs | sort -u | grep -v '^$' | paste -sd:)
+# and those whose sources use their own package's R without an import
+own_pkgs=$(grep -rlE '(^|[^.[:alnum:]_])R\.(string|drawable|layout|id|color|dimen|style|array|raw|integer|attr|bool)\.' src/main/java stubs \
+  | xargs -r grep -LE '^import [a-zA-Z0-9_.]+\.R;?$' | xargs -r sed -n -E 's/^package ([a-zA-Z0-9_.]+).*/\1/p' \
+  | grep -v '^com\.peltelin\.driver$' || true)
+extra=$(printf '%s\n' "${pkgs[@]}" $app_pkgs $own_pkgs | sort -u | grep -v '^$' | paste -sd:)
 aapt package -f -m --auto-add-overlay --non-constant-id \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$FW" -J $T/generated-sources/r --extra-packages "$extra" \

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import image.loader.ImageLoader2
 import service.ServiceRegistry
-import target.Target
+import imageloader.TargetWrapper
 
 object GlideWrapper{
     lateinit var sBaseProvider: ImageLoader2
@@ -53,7 +53,7 @@ object GlideWrapper{
         return RequestManager2().withActivity(activity)
     }
 
-    fun <R> applyTarget(builder: RequestBuilder<R>, targetWrapper: Target<R>) {
+    fun <R> applyTarget(builder: RequestBuilder2<R>, targetWrapper: TargetWrapper<R>) {
         sBaseProvider!!.applyTarget(builder, targetWrapper)
     }
 
@@ -71,11 +71,11 @@ object GlideWrapper{
         sBaseProvider!!.clear(builder)
     }
 
-    fun <R> prepare(builder: RequestBuilder<R>) {
+    fun <R> prepare(builder: RequestBuilder2<R>) {
         sBaseProvider!!.prepare(builder)
     }
 
-    fun <R> loadInto(builder: RequestBuilder<R>, imageView: ImageView) {
+    fun <R> loadInto(builder: RequestBuilder2<R>, imageView: ImageView) {
         sBaseProvider!!.loadInto(builder, imageView)
     }
 

@@ -25,7 +25,7 @@ class CustomTargetAdapter<T>(
      * The transition is dropped, so the wrapper receives only the resource and no animation is run
      * by this target.
      */
-    override fun onResourceReady(resource: T, transition: Transition<in T>?) {
+    override fun onResourceReady(resource: T & Any, transition: Transition<in T>?) {
         mTargetWrapper?.onResourceReady(resource)
     }
 

@@ -34,7 +34,7 @@ class SimpleTargetAdapter<Z>(
      * The transition is dropped, so the wrapper receives only the resource and no animation is run
      * by this target.
      */
-    override fun onResourceReady(resource: Z, transition: Transition<in Z>?) {
+    override fun onResourceReady(resource: Z & Any, transition: Transition<in Z>?) {
         mTargetWrapper?.onResourceReady(resource)
     }
 

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import annotation.KeepAnnotation
 import glide.RequestBuilder2
 import glide.RequestManager2
-import target.TargetWrapper2
+import imageloader.TargetWrapper
 
 @KeepAnnotation
 interface ImageLoader2 {
@@ -15,7 +15,9 @@ interface ImageLoader2 {
     /**
      * R must match between the builder and the target wrapper, so both use one type.
      */
-    fun <R> applyTarget(builder: RequestBuilder2<R>, targetWrapper: TargetWrapper2<R>)
+    fun <R> applyTarget(builder: RequestBuilder2<R>, targetWrapper: TargetWrapper<R>)
 
     fun clear(builder: RequestManager2)
+
+    fun cancel(builder: RequestManager2)
 }

@@ -27,6 +27,10 @@ public class DriverApplication extends Application {
         sInstance = this;
         ContextHolder.init(this);
         com.didi.sdk.tools.utils.ktx.AppContextKtKt.init(this);
+        // the activity on top (dialogs show on it) and the foreground state; toasts; the logger
+        registerActivityLifecycleCallbacks(com.didi.sdk.business.api.ForegroundMonitor.instance);
+        com.didi.sdk.business.view.toast.ToastUtil.init(this);
+        com.didi.sdk.foundation.logger.LoggerDelegate.getInstance().init(new com.didi.sdk.business.api.LogConfig(this));
         app.common.ModelFiles.init(this);
         app.feedback.util.FeedbackDir.init(this);
         app.config4.OneExecutorsConfig.INSTANCE.saveToPrefs(this);

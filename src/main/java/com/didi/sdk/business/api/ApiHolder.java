@@ -51,8 +51,8 @@ public final class ApiHolder {
         return DeviceInfo.getAppVersion(context());
     }
 
-    public long getVersionCode() {
-        return DeviceInfo.getVersionCode();
+    public int getVersionCode() {
+        return (int) DeviceInfo.getVersionCode();
     }
 
     public boolean isDebuggable() {

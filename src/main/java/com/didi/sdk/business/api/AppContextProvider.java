@@ -3,6 +3,8 @@ package com.didi.sdk.business.api;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.assistant.ContextHolder;
 
 /**
@@ -32,5 +34,10 @@ public final class AppContextProvider {
 
     public Application getApp() {
         return (Application) ContextHolder.getAppContext();
+    }
+
+    /** The top activity when it is a FragmentActivity, else null. */
+    public FragmentActivity getCurrentActivity() {
+        return PageApi.getInstance().getTopActivity();
     }
 }

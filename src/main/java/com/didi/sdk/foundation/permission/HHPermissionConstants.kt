@@ -238,5 +238,15 @@ class HHPermissionConstants {
         fun getCameraPermissionDialogContent(): String {
             return res.getString(R.string.hh_camera_permission_tips_dialog_content)
         }
+
+        @JvmStatic
+        fun getCommonPermissionWindowTitle(): String {
+            return res.getString(R.string.hh_common_permission_tips_window_title)
+        }
+
+        @JvmStatic
+        fun getCommonPermissionWindowContent(): String {
+            return res.getString(R.string.hh_common_permission_tips_window_content)
+        }
     }
 }

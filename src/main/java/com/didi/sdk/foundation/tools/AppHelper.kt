@@ -9,7 +9,7 @@ import com.didi.sdk.business.api.ApiHolder
 import com.didi.sdk.business.api.AppContextProvider
 import com.didi.sdk.business.api.ConfigApi
 import com.didi.sdk.business.api.ConfigProvider
-import com.didi.sdk.business.api.DialogApi
+import com.didi.sdk.business.api.DialogService
 import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.api.EventListeners
 import com.didi.sdk.business.api.ListenerRegistry
@@ -112,7 +112,7 @@ class AppHelper {
          */
         @JvmStatic
         fun createDialogFragment(context: Context, dialogInfo: DialogServiceProvider.DialogInfo): DialogFragment? {
-            return DialogApi.getInstance().createDialog(context, dialogInfo)
+            return DialogService.get().createDialog(context, dialogInfo)
         }
     }
 }

@@ -20,7 +20,7 @@ class ExtFunctionUtil {
         if (this <= 0) {
             return ""
         } else {
-            return AppHelper.instance.getAppContext2().getString(this)
+            return AppHelper.getAppContext().getString(this)
         }
     }
 
@@ -28,7 +28,7 @@ class ExtFunctionUtil {
         return if (this <= 0) {
             ""
         } else {
-            AppHelper.instance.getAppContext2().resources.getString(this, *params)
+            AppHelper.getAppContext().resources.getString(this, *params)
         }
     }
 
@@ -37,7 +37,7 @@ class ExtFunctionUtil {
         return if (this <= 0) {
             0
         } else {
-            AppHelper.instance.getAppContext2().resources.getColor(this)
+            AppHelper.getAppContext().resources.getColor(this)
         }
     }
 
@@ -52,11 +52,11 @@ class ExtFunctionUtil {
     }
 
     fun Int.getDrawable(): Drawable {
-        return AppHelper.instance.getAppContext2().resources.getDrawable(this)
+        return AppHelper.getAppContext().resources.getDrawable(this)
     }
 
     fun Int.getDimensionPixelSize2(): Int {
-        return AppHelper.instance.getAppContext2().resources.getDimensionPixelSize(this)
+        return AppHelper.getAppContext().resources.getDimensionPixelSize(this)
     }
 
     /**
@@ -107,7 +107,7 @@ class ExtFunctionUtil {
         @JvmStatic
         private val layoutInflater by lazy {
             // Views inflated through this get the application context, not an activity's.
-            LayoutInflater.from(AppHelper.instance.getAppContext2())
+            LayoutInflater.from(AppHelper.getAppContext())
         }
     }
 }

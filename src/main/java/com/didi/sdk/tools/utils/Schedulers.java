@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
  */
 public final class Schedulers {
     private static final ExecutorService background = Executors.newCachedThreadPool();
-    private static final Handler main = new Handler(Looper.getMainLooper());
+    static final Handler main = new Handler(Looper.getMainLooper());
 
     /** The background pool, for callers that take an Executor. */
     public static final Executor instance = background;
@@ -40,5 +40,10 @@ public final class Schedulers {
     /** Posts the task to the main thread's queue. */
     public static void schedule(Runnable task) {
         main.post(task);
+    }
+
+    /** Takes back a task posted to the main thread (schedule or DelayedTasks) that has not run yet. */
+    public static void remove(Runnable task) {
+        main.removeCallbacks(task);
     }
 }

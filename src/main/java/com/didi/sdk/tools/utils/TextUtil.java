@@ -1,11 +1,14 @@
 package com.didi.sdk.tools.utils;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+
+import java.util.function.Supplier;
 
 /**
  * Null-safe text checks.
@@ -32,6 +35,18 @@ public final class TextUtil {
      * bold. Null gives "".
      */
     public static CharSequence formatHighlight(String text, int sizeDp, int color, boolean bold) {
+        return braced(text, () -> bold
+                ? new Object[]{new AbsoluteSizeSpan(sizeDp, true), new ForegroundColorSpan(color), new StyleSpan(Typeface.BOLD)}
+                : new Object[]{new AbsoluteSizeSpan(sizeDp, true), new ForegroundColorSpan(color)});
+    }
+
+    /** The text without its braces, each {braced} part in the colour ("#RRGGBB"). Null gives "". */
+    public static CharSequence highlight(String text, String color) {
+        int parsed = Color.parseColor(color);
+        return braced(text, () -> new Object[]{new ForegroundColorSpan(parsed)});
+    }
+
+    private static CharSequence braced(String text, Supplier<Object[]> spans) {
         SpannableStringBuilder out = new SpannableStringBuilder();
         if (text == null) {
             return out;
@@ -42,11 +57,8 @@ public final class TextUtil {
             if (c == '{' && start < 0) {
                 start = out.length();
             } else if (c == '}' && start >= 0) {
-                int end = out.length();
-                out.setSpan(new AbsoluteSizeSpan(sizeDp, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                out.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                if (bold) {
-                    out.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                for (Object span : spans.get()) {
+                    out.setSpan(span, start, out.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 start = -1;
             } else {

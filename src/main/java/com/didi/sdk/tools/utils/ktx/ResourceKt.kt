@@ -105,6 +105,16 @@ val Int.drawable: Drawable?
     get() = ContextCompat.getDrawable(appContext, this)
 
 /**
+ * 获取 id 对应的 drawable，同 [Int.drawable]
+ */
+fun drawable(id: Int): Drawable? = id.drawable
+
+/**
+ * 将一个 dp 值转换成 px 值，同 [Number.px]
+ */
+fun toPixelSize(dp: Float): Int = dp.px
+
+/**
  * Int 类型扩展：获取对应 String
  *
  * ResId 不大于 0 时返回空字符串

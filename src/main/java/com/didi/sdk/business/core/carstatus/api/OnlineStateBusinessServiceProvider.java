@@ -19,7 +19,7 @@ import java.util.HashMap;
  * 在线状态服务提供者接口
  */
 @ServiceInterface
-public interface OnlineStateServiceProvider {
+public interface OnlineStateBusinessServiceProvider {
 
     /**
      * Status listener interface for business callbacks
@@ -375,6 +375,15 @@ public interface OnlineStateServiceProvider {
 
             @SerializedName("desLocation")
             public DesLocation desLocation;
+        }
+    }
+
+    /**
+     * What ending the shift is asked with.
+     */
+    class EndOffParams implements Serializable {
+        public static EndOffParams create() {
+            return new EndOffParams();
         }
     }
 

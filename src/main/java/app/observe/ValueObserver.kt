@@ -1,0 +1,6 @@
+package app.observe
+
+/**
+ * An observer of a [ValueObservable].
+ */
+interface ValueObserver
