@@ -8,8 +8,6 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
-import java.util.function.Supplier;
-
 /**
  * Null-safe text checks.
  */
@@ -46,7 +44,12 @@ public final class TextUtil {
         return braced(text, () -> new Object[]{new ForegroundColorSpan(parsed)});
     }
 
-    private static CharSequence braced(String text, Supplier<Object[]> spans) {
+    /** New spans for each braced part. */
+    private interface Spans {
+        Object[] make();
+    }
+
+    private static CharSequence braced(String text, Spans spans) {
         SpannableStringBuilder out = new SpannableStringBuilder();
         if (text == null) {
             return out;
@@ -57,7 +60,7 @@ public final class TextUtil {
             if (c == '{' && start < 0) {
                 start = out.length();
             } else if (c == '}' && start >= 0) {
-                for (Object span : spans.get()) {
+                for (Object span : spans.make()) {
                     out.setSpan(span, start, out.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 start = -1;
