@@ -5,7 +5,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 import android.os.Build;
+import android.util.DisplayMetrics;
 
 import app.assistant.ContextHolder;
 
@@ -41,6 +43,21 @@ public final class DeviceInfo {
 
     public static String getCpuAbi() {
         return Build.SUPPORTED_ABIS.length > 0 ? Build.SUPPORTED_ABIS[0] : "";
+    }
+
+    /** The ABI the app runs with: the device's first. */
+    public static String getAbi(Context context) {
+        return getCpuAbi();
+    }
+
+    public static String getCpu() {
+        return Build.HARDWARE;
+    }
+
+    /** Screen size in pixels, e.g. "1080*2340". */
+    public static String getPixels() {
+        DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+        return metrics.widthPixels + "*" + metrics.heightPixels;
     }
 
     public static String getAppName() {

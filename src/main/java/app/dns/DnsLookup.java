@@ -1,6 +1,6 @@
 package app.dns;
 
-import app.telemetry.common.TelemetryLog;
+import app.telemetry.common.MasLog;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -113,7 +113,7 @@ public class DnsLookup {
                 setResult(new String(domainByte));
             }
         } catch (Exception e) {
-            TelemetryLog.warn("cname : " + e.getMessage());
+            MasLog.warn("cname : " + e.getMessage());
             e.printStackTrace();
         }
     }

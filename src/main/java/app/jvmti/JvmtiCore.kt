@@ -5,7 +5,7 @@ import android.os.Debug
 import com.didi.tools.jvmti.NativeLib
 import com.didi.tools.jvmti.enum_.RuntimeDebugState
 import com.didi.tools.jvmti.exception.JvmTiEnvFailException
-import config.AbiConfig
+import abiconfig.AbiConfig
 import device.abi.Logs
 import device.abi.isAvailable
 import eventsink.Analytics
@@ -113,10 +113,10 @@ object JvmtiCore {
             Logs.get().info(TAG, "hackRelease")
         } else {
             throw JvmTiEnvFailException(
-                DeviceInfo.model,
-                DeviceInfo.brand,
-                DeviceInfo.manufacturer,
-                DeviceInfo.osVersion
+                DeviceInfo.getModel(),
+                DeviceInfo.getBrand(),
+                DeviceInfo.getManufacturer(),
+                DeviceInfo.getOsVersion()
             )
         }
     }

@@ -66,6 +66,10 @@ public class ReportManager {
         report("-110", null, eMap);
     }
 
+    public void report(String eventId, Map<String, Object> dehilla) {
+        report(eventId, dehilla, null);
+    }
+
     public void report(String eventId, Map<String, Object> dehilla, Map<String, Object> permissions) {
         // Before init the reporter is null: Assert is given false and the event is not sent.
         Assert.isTrue(reporter != null, "logReporter==null!!!");

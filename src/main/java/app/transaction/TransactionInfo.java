@@ -1,6 +1,6 @@
 package app.transaction;
 
-import app.telemetry.common.TelemetryLogger;
+import app.telemetry.common.MasLog;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -34,7 +34,7 @@ public class TransactionInfo {
                 traceIds.clear();
             }
         } catch (Throwable e) {
-            TelemetryLogger.warn("TransactionInfo clear fail");
+            MasLog.warn("TransactionInfo clear fail");
         }
     }
 

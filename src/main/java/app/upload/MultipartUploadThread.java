@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Pair;
 
 import com.anbase.downup.FLog;
-import com.anbase.downup.StreamUtils;
+import app.download.cache.StreamUtils;
 import com.anbase.downup.TransConnection;
 import com.anbase.downup.TransRequest;
 import com.anbase.downup.trans.TransController;

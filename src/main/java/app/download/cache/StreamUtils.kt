@@ -93,6 +93,7 @@ object StreamUtils {
      * - 直接使用BufferExposingStream的内部缓冲区，避免数组复制
      */
     @JvmOverloads
+    @JvmStatic
     fun readString(input: InputStream, approxStringLength: Int = input.available(), charsetName: String = "UTF-8"): String {
         // Clamped to zero because ByteArrayOutputStream rejects a negative size.
         val os = BufferExposingStream(max(0, approxStringLength))

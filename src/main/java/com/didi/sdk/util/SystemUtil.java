@@ -3,6 +3,7 @@ package com.didi.sdk.util;
 import android.content.Context;
 import com.didi.sdk.tools.utils.ScreenUtil;
 import android.os.Build;
+import android.telephony.TelephonyManager;
 
 import app.build.DeviceInfo;
 
@@ -24,5 +25,10 @@ public final class SystemUtil {
 
     public static int getScreenHeight() {
         return ScreenUtil.getScreenHeight();
+    }
+
+    /** The device's IMEI; throws SecurityException without the phone-state permission. */
+    public static String getIMEI(Context context) {
+        return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getImei();
     }
 }

@@ -32,6 +32,15 @@ public class DriverApplication extends Application {
         app.config4.OneExecutorsConfig.INSTANCE.saveToPrefs(this);
         NetRequestManager.getInstance().init(new SettingsNetInitCallBack(this));
         DiPushCenter.INSTANCE.init(this);
+        // storage, telemetry and config initialisers, then the card engine's init tasks
+        kvstore.KVStorageFactory.init(kvstore.KVStorageFactory.createDefaultConfig());
+        com.didichuxing.pkg.download.core.DownloadMgr.init(this);
+        omega.setup.OmegaVirtualSetup.init(this);
+        app.config6.SdkInitializer.INSTANCE.configure();
+        driver.cityupdate.CityUpdateConfig.initialize(this);
+        app.report.ReportManager.getInstance().init(this,
+                new y1.ReportConfig(NetSpiDepsApi.getUserToken(), "", t70.AppConfig.getAppId()));
+        com.lorretro.libdynamic.casper.init.CasperInitTasks.start(this);
         // a stored user token is a stored login: push starts with it
         LoginApi.getInstance().setLoginState(!TextUtils.isEmpty(NetSpiDepsApi.getUserToken()));
     }

@@ -51,6 +51,10 @@ public final class ApiHolder {
         return DeviceInfo.getAppVersion(context());
     }
 
+    public String getCompanyId() {
+        return t70.AppConfig.getCompanyId();
+    }
+
     public long getVersionCode() {
         return DeviceInfo.getVersionCode();
     }

@@ -12,6 +12,8 @@ import java.util.Map;
 public final class Tracker {
     private static final Tracker INSTANCE = new Tracker();
     private final Map<String, Object> commonParams = new HashMap<>();
+    /** The tracker service's settings, from init; null before. */
+    public volatile ServiceBuilder serviceBuilder;
 
     private Tracker() {
     }
@@ -22,6 +24,10 @@ public final class Tracker {
 
     public static Tracker get() {
         return INSTANCE;
+    }
+
+    public void init(ServiceBuilder serviceBuilder) {
+        this.serviceBuilder = serviceBuilder;
     }
 
     public synchronized void putParam(String key, Object value) {

@@ -17,6 +17,11 @@ public final class Schedulers {
     /** The background pool, for callers that take an Executor. */
     public static final Executor instance = background;
 
+    public static final Schedulers INSTANCE = new Schedulers();
+
+    /** The smallest interval that periodic work is run at: one minute. */
+    private static final long MIN_INTERVAL_MILLIS = 60_000L;
+
     private Schedulers() {
     }
 
@@ -40,5 +45,10 @@ public final class Schedulers {
     /** Posts the task to the main thread's queue. */
     public static void schedule(Runnable task) {
         main.post(task);
+    }
+
+    /** A period for periodic work: the given milliseconds, raised to at least MIN_INTERVAL_MILLIS. */
+    public long adjustInterval(long intervalMillis) {
+        return Math.max(intervalMillis, MIN_INTERVAL_MILLIS);
     }
 }

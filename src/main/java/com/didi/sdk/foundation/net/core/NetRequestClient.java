@@ -7,6 +7,8 @@ import com.didi.sdk.foundation.net.biz.BackgroundNetInterceptor;
 
 import java.util.Map;
 
+import app.dalnevia.CallContext;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
@@ -23,6 +25,7 @@ public class NetRequestClient {
     static final OkHttpClient BASE_CLIENT = new OkHttpClient.Builder()
             .addInterceptor(BackgroundNetInterceptor.INSTANCE)
             .addInterceptor(new NetRequestLogInterceptor())
+            .eventListenerFactory(CallContext.FACTORY)
             .build();
 
     private final OkHttpClient client;

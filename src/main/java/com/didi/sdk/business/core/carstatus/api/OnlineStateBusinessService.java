@@ -17,4 +17,11 @@ public final class OnlineStateBusinessService {
     public boolean isDataValid(Object data) {
         return data != null;
     }
+
+    /** Whether the driver is online, as the online-state service last set it. */
+    public volatile boolean online;
+
+    public boolean isOnline() {
+        return online;
+    }
 }

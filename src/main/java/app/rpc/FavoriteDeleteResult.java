@@ -1,0 +1,7 @@
+package app.rpc;
+
+/**
+ * The answer of /fav/delete.
+ */
+public class FavoriteDeleteResult {
+}

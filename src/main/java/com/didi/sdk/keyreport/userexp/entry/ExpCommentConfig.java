@@ -1,0 +1,7 @@
+package com.didi.sdk.keyreport.userexp.entry;
+
+/**
+ * The server's settings of the experience comment.
+ */
+public class ExpCommentConfig {
+}

@@ -1,0 +1,6 @@
+package config
+
+/**
+ * A configuration that ConfigTransform appliers process.
+ */
+class Config
