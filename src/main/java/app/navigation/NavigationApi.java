@@ -28,9 +28,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import matching.MatchedRouteInfo;
+import route.MatchedRouteInfo;
 import matchresult.MatchedRoute;
-import segment.RouteSegment;
+import navi.route.RouteSegment;
+import naviapi.AttachResult;
+import navigation.OverSpeedListener;
 import navi.route.RouteEngine;
 import navi.route.RouteInfo;
 

@@ -13,6 +13,8 @@ import com.didi.navi.outer.navigation.RouteIntersectionInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import navi.route.NavigationController.RouteChangeListener;
+
 /**
  * 路线接口。
  */
@@ -93,10 +95,10 @@ public interface RouteDescriptor {
     // ==================== 段落 ====================
 
     /** 段落 */
-    ArrayList<segment.RouteSegment> getSegments();
+    ArrayList<navi.route.RouteSegment> getSegments();
 
     /** 全部段落 */
-    ArrayList<segment.RouteSegment> getAllSegments();
+    ArrayList<navi.route.RouteSegment> getAllSegments();
 
     /**
      * May return null rather than an empty list; check before iterating.

@@ -14,7 +14,7 @@ import com.didi.map.outer.model.Marker;
 import com.didi.map.outer.model.MarkerOptions;
 import com.didi.sdk.foundation.map.R;
 
-import util.ViewUtils;
+import map.departure.PoiUtils;
 
 /**
  * classused to draw AroundMarker icon in AroundMarker layer
@@ -52,7 +52,7 @@ public class AroundMarker {
         }
 
         //bitmap
-        Bitmap bitmap = ViewUtils.convertViewToBitmap(aroundMarkerView);
+        Bitmap bitmap = PoiUtils.captureViewToBitmap(aroundMarkerView);
         // If the view cannot be turned into a bitmap, no marker is added to the map.
         if (bitmap == null) {
             return null;

@@ -25,9 +25,9 @@ import org.json.JSONObject;
 import app.build.DeviceInfo;
 
 import util.CollectionUtils;
-import city.CityManager;
+import com.didi.sdk.business.api.LocationProvider;
 import state.DepartureStateItem;
-import location.LocationInfo;
+import app.navigation.LocationInfo;
 import app.map.TraceLogger;
 import trace.DepartureLogger;
 
@@ -71,7 +71,7 @@ public class PoiUtils {
      */
     public static boolean isSameCity() {
         // cityId must be non-null, or equals throws. A null detectCityId just yields false.
-        String cityId = CityManager.getInstance().getCityId();
+        String cityId = LocationProvider.getInstance().getCityId();
         String detectCityId = PoiSelectManager.getInstance().getCityId();
         return cityId.equals(detectCityId);
     }
@@ -152,7 +152,7 @@ public class PoiUtils {
         if (locationInfo == null) {
             return null;
         }
-        return new LatLng(locationInfo.lat, locationInfo.lng, locationInfo.altitude);
+        return new LatLng(locationInfo.latitude, locationInfo.longitude, locationInfo.altitude);
     }
 
     public static String getConnectedWifiJson() {

@@ -2,7 +2,7 @@ package navigation.route;
 
 import com.didi.map.outer.model.LatLng;
 
-public class RoutePoi extends model.BaseEntity {
+public class RoutePoi extends model.BaseEntity implements RouteNode {
     public LatLng location;
     public String uid = "";
     public String name = "";

@@ -1,0 +1,7 @@
+package alert;
+
+/**
+ * A navigation alert.
+ */
+public class NaviAlertInfo {
+}

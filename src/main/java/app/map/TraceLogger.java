@@ -1,0 +1,15 @@
+package app.map;
+
+import app.log.LogUtil;
+
+/**
+ * The map's trace log.
+ */
+public class TraceLogger {
+    protected TraceLogger() {
+    }
+
+    public static void log(String tag, String msg) {
+        LogUtil.i(tag, msg);
+    }
+}

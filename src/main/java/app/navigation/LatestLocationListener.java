@@ -1,0 +1,7 @@
+package app.navigation;
+
+/**
+ * Supplies the latest location to the navigation.
+ */
+public interface LatestLocationListener {
+}

@@ -1,0 +1,7 @@
+package app.navigation;
+
+/**
+ * Data of the older route callback.
+ */
+public class LegacyData {
+}

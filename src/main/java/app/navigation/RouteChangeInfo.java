@@ -1,0 +1,7 @@
+package app.navigation;
+
+/**
+ * What changed in a route change.
+ */
+public class RouteChangeInfo {
+}

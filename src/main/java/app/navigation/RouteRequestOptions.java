@@ -1,0 +1,7 @@
+package app.navigation;
+
+/**
+ * Options of a route request.
+ */
+public class RouteRequestOptions {
+}

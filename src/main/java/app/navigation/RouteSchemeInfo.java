@@ -1,0 +1,7 @@
+package app.navigation;
+
+/**
+ * The route scheme of the navigation.
+ */
+public class RouteSchemeInfo {
+}

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Base of the navigation control API (NavigationApi).
+ */
+public interface BaseNavigation {
+}

@@ -1,0 +1,7 @@
+package flag;
+
+/**
+ * The navigation engine's flags.
+ */
+public class NaviFlag {
+}

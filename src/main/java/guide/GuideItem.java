@@ -1,0 +1,7 @@
+package guide;
+
+/**
+ * Route guidance: GuideItem.
+ */
+public class GuideItem {
+}

@@ -1,0 +1,7 @@
+package guide;
+
+/**
+ * Route guidance: LaneInfo.
+ */
+public class LaneInfo {
+}

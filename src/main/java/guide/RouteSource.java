@@ -1,0 +1,7 @@
+package guide;
+
+/**
+ * Route guidance: RouteSource.
+ */
+public class RouteSource {
+}

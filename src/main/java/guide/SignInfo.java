@@ -1,0 +1,7 @@
+package guide;
+
+/**
+ * Route guidance: SignInfo.
+ */
+public class SignInfo {
+}

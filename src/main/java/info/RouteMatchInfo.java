@@ -1,0 +1,7 @@
+package info;
+
+/**
+ * What the engine matched of the route.
+ */
+public class RouteMatchInfo {
+}

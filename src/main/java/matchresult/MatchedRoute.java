@@ -1,0 +1,7 @@
+package matchresult;
+
+/**
+ * A route the fix was matched to.
+ */
+public class MatchedRoute {
+}

@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * An entity with an id.
+ */
+public class BaseEntity {
+    public String id = "";
+}

@@ -1,0 +1,7 @@
+package navi.route2;
+
+/**
+ * A route of the navigation engine.
+ */
+public class Route {
+}

@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * Hears over-speed events.
+ */
+public interface OverSpeedListener {
+}

@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * Hears route events of the navigation engine.
+ */
+public interface RouteListener {
+}

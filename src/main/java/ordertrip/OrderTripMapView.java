@@ -1,0 +1,14 @@
+package ordertrip;
+
+import com.didi.nav.sdk.thirtythreeiwwumcca_2.thirtythreeiwwumcca_3;
+
+/**
+ * The scene's map view on the main view.
+ */
+public class OrderTripMapView {
+    public final thirtythreeiwwumcca_3 mainView;
+
+    public OrderTripMapView(thirtythreeiwwumcca_3 mainView) {
+        this.mainView = mainView;
+    }
+}

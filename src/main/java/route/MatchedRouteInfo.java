@@ -1,0 +1,7 @@
+package route;
+
+/**
+ * What the navigation matched of the route.
+ */
+public class MatchedRouteInfo {
+}

@@ -1,0 +1,7 @@
+package route;
+
+/**
+ * One route of the navigation engine.
+ */
+public class RouteItem {
+}

@@ -1,0 +1,7 @@
+package segment;
+
+/**
+ * The route segment in focus.
+ */
+public class FocusedSegment {
+}

@@ -1,0 +1,9 @@
+package servedmap;
+
+import mvp.Presenter;
+
+public class ServedMapPresenter extends Presenter {
+    public ServedMapPresenter(ServedMapView mapView, String orderId, int orderStage) {
+        super(mapView, orderId, orderStage);
+    }
+}

@@ -1,0 +1,14 @@
+package sfctravel;
+
+import com.didi.nav.sdk.thirtythreeiwwumcca_2.thirtythreeiwwumcca_3;
+
+/**
+ * The scene's map view on the main view.
+ */
+public class SfcTravelMapView {
+    public final thirtythreeiwwumcca_3 mainView;
+
+    public SfcTravelMapView(thirtythreeiwwumcca_3 mainView) {
+        this.mainView = mainView;
+    }
+}

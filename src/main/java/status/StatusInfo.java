@@ -1,0 +1,7 @@
+package status;
+
+/**
+ * A navigation status shown to the driver.
+ */
+public class StatusInfo {
+}

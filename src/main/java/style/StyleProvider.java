@@ -1,0 +1,7 @@
+package style;
+
+/**
+ * Supplies the styles of an overlay (AnimatableOverlay.setStyleProvider).
+ */
+public interface StyleProvider {
+}

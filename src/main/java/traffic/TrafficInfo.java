@@ -1,0 +1,7 @@
+package traffic;
+
+/**
+ * Traffic on the rest of a route.
+ */
+public class TrafficInfo {
+}

@@ -1,0 +1,7 @@
+package traffic;
+
+/**
+ * The traffic status of a stretch of route.
+ */
+public class TrafficStatus {
+}
