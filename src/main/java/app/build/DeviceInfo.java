@@ -18,6 +18,15 @@ public final class DeviceInfo {
         return Build.MODEL;
     }
 
+    public static String getModel(Context context) {
+        return Build.MODEL;
+    }
+
+    /** The logged-in driver's uid, null when nobody is logged in. */
+    public static String getUserId(Context context) {
+        return com.didi.sdk.business.api.UserInfoManager.getInstance().getUid();
+    }
+
     public static String getDeviceModel() {
         return Build.MODEL;
     }

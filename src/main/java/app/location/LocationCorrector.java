@@ -5,12 +5,12 @@ import android.location.GpsStatus;
 import android.location.Location;
 import android.os.Build;
 
-import app.common.LogManager;
+import log.DebugLogger;
 import com.didi.flp.utils.FlpGlobals;
 import com.didi.vdr.entity.GeoPoint;
 import com.didi.vdr.entity.VDRLinkInfo;
 import com.didichuxing.bigdata.dp.locsdk.common.DidiWifiLocation;
-import coordinate.CoordinateConverter;
+import geo.CoordinateConverter;
 
 import java.util.Map;
 
@@ -69,7 +69,7 @@ public class LocationCorrector extends LocationProvider {
                 try {
                     location2 = new Location(location);
                 } catch (Exception e) {
-                    LogManager.getInstance().log("cloneLocation fail:" + e.getMessage());
+                    DebugLogger.getInstance().log("cloneLocation fail:" + e.getMessage());
                     location2 = null;
                 }
             } else {

@@ -2,7 +2,7 @@ package com.didi.flp.v3
 
 import android.location.Location
 import com.didi.flp.utils.ApolloProxy
-import com.didi.flp.utils.FlpLogger
+import com.didi.flp.utils.FlpGlobals
 import com.didichuxing.bigdata.dp.locsdk.common.DidiWifiLocation
 import com.didichuxing.bigdata.dp.locsdk.common.log.LogHelper
 import app.common.OrderContext
@@ -35,7 +35,7 @@ object LocationDataCenter {
 
     fun onWifiLocation(didiWifiLocation: DidiWifiLocation) {
         if (!ApolloProxy.isWifiLocationNavOpen()) {
-            FlpLogger.log("[FLP] --> isOpenWifiLocationNav:false")
+            FlpGlobals.log("[FLP] --> isOpenWifiLocationNav:false")
             return
         }
         vdrThreadDispatcher().post(WifiLocationTask(didiWifiLocation))

@@ -135,7 +135,7 @@ open class VDRLocationPlugin : DLocationPlugin {
     override fun start() {
         if (isRunning.get()) return
         vdrThreadDispatcher().post(Runnable {
-            val isMinSystem = VdrConfig.debugFlag
+            val isMinSystem = VdrConfig.DEBUG
             val isUseGnss = ApolloProxy.instance.zeroG().eskfFlag
             val fusionVersion = ApolloProxy.instance.zeroG().changeGpsBearingKey
             val is84 = ApolloProxy.instance.zeroG().is84

@@ -10,6 +10,10 @@ public final class SystemUtil {
     private SystemUtil() {
     }
 
+    /** Nothing to keep: the members that need a context take it or read ContextHolder. */
+    public static void init(Context context) {
+    }
+
     public static Long getCurrentTime() {
         return System.currentTimeMillis();
     }

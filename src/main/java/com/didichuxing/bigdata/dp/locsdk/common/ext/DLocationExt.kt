@@ -11,7 +11,7 @@ fun DLocation.isNaNError() = latitude.isNaN() || longitude.isNaN() ||
 /**
  * 正确的 DLocation 检测
  */
-fun DLocation.locCorrect(): Boolean {
+fun DLocation.isLocationCorrect(): Boolean {
     // 过滤 null island Location
     if (longitude == 0.0 && latitude == 0.0) return false
     // 经纬度范围判定

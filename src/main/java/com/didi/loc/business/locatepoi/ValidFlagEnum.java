@@ -1,0 +1,8 @@
+package com.didi.loc.business.locatepoi;
+
+/**
+ * What the request carries; its ordinal is sent.
+ */
+public enum ValidFlagEnum {
+    invalid, cell, wifi, mixed
+}
