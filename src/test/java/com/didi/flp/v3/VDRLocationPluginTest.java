@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.location.Location;
 
 import com.didichuxing.bigdata.dp.locsdk.common.DLocation;
+import com.didichuxing.bigdata.dp.locsdk.common.DefaultDLocationPlugin;
 import com.didichuxing.bigdata.dp.locsdk.common.DLocationListener;
 import com.didichuxing.bigdata.dp.locsdk.common.DLocationPlugin;
 import com.didichuxing.omega.sdk.Omega;
@@ -45,6 +46,7 @@ public class VDRLocationPluginTest {
         Omega.clearEvents();
         DLocationPlugin plugin = DLocationPlugin.Companion.getPlugin(DLocationPlugin.ALIAS_DIDI_VDR);
         assertTrue(plugin instanceof VDRLocationPlugin);
+        assertTrue(DLocationPlugin.Companion.getPlugin("alias_unknown") instanceof DefaultDLocationPlugin);
         List<DLocation> fused = new CopyOnWriteArrayList<>();
         DLocationListener listener = fused::add;
         plugin.setLocationListener(listener);
