@@ -1,7 +1,0 @@
-package com.sdk.poibase.model.common;
-
-/**
- * The answer of the common-address (favourites) services.
- */
-public class RpcCommon {
-}
