@@ -17,6 +17,11 @@ public final class Schedulers {
     /** The background pool, for callers that take an Executor. */
     public static final Executor instance = background;
 
+    public static final Schedulers INSTANCE = new Schedulers();
+
+    /** The smallest interval that periodic work is run at: one minute. */
+    private static final long MIN_INTERVAL_MILLIS = 60_000L;
+
     private Schedulers() {
     }
 
@@ -45,5 +50,10 @@ public final class Schedulers {
     /** Takes back a task posted to the main thread (schedule or DelayedTasks) that has not run yet. */
     public static void remove(Runnable task) {
         main.removeCallbacks(task);
+    }
+
+    /** A period for periodic work: the given milliseconds, raised to at least MIN_INTERVAL_MILLIS. */
+    public long adjustInterval(long intervalMillis) {
+        return Math.max(intervalMillis, MIN_INTERVAL_MILLIS);
     }
 }
