@@ -7,8 +7,8 @@ import com.didi.onehybrid.api.wrapper.IConsoleMessage
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
 import com.didi.onehybrid.util.WhiteCheckUtil
 import hybrid.web.WebResourceError
-import hybrid.web.WebResourceErrorResponse
-import hybrid.web.WebResourceRequest
+import hybrid.web.WebResourceResponse2 as WebResourceErrorResponse
+import hybrid.web.WebRequest as WebResourceRequest
 import indicator.ProgressIndicator
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -17,7 +17,7 @@ import threading.ThreadPool
 import renlanor.WebViewClientChain
 import webdelegate.WebViewCallback
 import webreport.WebErrorReporter
-import webview.FusionWebView2
+import com.didi.onehybrid.container.FusionWebView as FusionWebView2
 
 open class ErrorViewChromeClient(private val webView: FusionWebView2?, private val webIndicator: ProgressIndicator, private val fusionRuntimeInfo: FusionRuntimeInfo) : WebViewClientChain() {
 

@@ -3,22 +3,22 @@ package renlanor
 import android.graphics.Bitmap
 import android.net.Uri
 import com.didi.onehybrid.api.wrapper.IConsoleMessage
-import webview.FusionWebView2
-import webapi.FileChooserParams
+import com.didi.onehybrid.container.FusionWebView as FusionWebView2
+import hybrid.web.FileChooserParams
 import hybrid.web.JsPromptResult
 import hybrid.web.JsResult
 import hybrid.web.RenderProcessGoneDetail
-import webapi.ValueCallback
+import hybrid.web.ValueReceiver as ValueCallback
 import hybrid.web.WebResourceError
-import webapi.WebResourceRequest
-import webapi.WebResourceResponse
+import hybrid.web.WebRequest as WebResourceRequest
+import hybrid.web.WebResourceResponse2 as WebResourceResponse
 
 /**
  * 函数链中的一环：未重写的回调默认交给 [next] 处理，没有下一环时返回默认值。
  */
 abstract class WebViewClientChain {
 
-    val TAG: String = "FunctionItem"
+    private val TAG: String = "FunctionItem"
 
     // 重定向 函数链
     open fun shouldOverrideUrlLoading(webview: FusionWebView2?, url: String?): Boolean =

@@ -8,8 +8,8 @@ import android.widget.Toast
 import renlanor.WebViewClientChain
 import app.logging.Logger2
 import com.didi.onehybrid.FusionEngine
-import fc.ConfigHelper
-import ra.FusionWebView2
+import config.ConfigCenter as ConfigHelper
+import com.didi.onehybrid.container.FusionWebView as FusionWebView2
 import zb.StringUtils
 
 class SchemeUrlHandler : WebViewClientChain() {

@@ -8,13 +8,13 @@ import config.ConfigCenter
 import app.intercept.ResourceInterceptor
 import app.logging.Logger2
 import org.json.JSONObject
-import webview.FusionWebView2
+import com.didi.onehybrid.container.FusionWebView as FusionWebView2
 
 /**
  * Fusion 主外部入口工具类
  * 用于配置在一些基线设置
  */
-internal class FusionSettingSupervisor(
+class FusionSettingSupervisor(
     private val resourceSetting: ResourceSetting?,
     private val fusionBusinessSetting: FusionBusinessSetting?,
     private val offlineBundleSetting: OfflineBundleSetting?,

@@ -2,12 +2,12 @@ package app.intercept
 
 import android.content.Context
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
-import hybrid.web.WebResourceRequest
-import hybrid.web.WebResourceResponse
+import hybrid.web.WebRequest as WebResourceRequest
+import hybrid.web.WebResourceResponse2 as WebResourceResponse
 import com.didi.sdk.business.api.Logger
 import settings.FusionSettingSupervisor
 import renlanor.WebViewClientChain
-import webview.FusionWebView
+import com.didi.onehybrid.container.FusionWebView
 
 class ResourceCacheInterceptor(val context: FusionSettingSupervisor, private val fusionRuntimeInfo: FusionRuntimeInfo) : WebViewClientChain() {
 
@@ -27,15 +27,15 @@ class ResourceCacheInterceptor(val context: FusionSettingSupervisor, private val
             val url: String? = request?.url?.toString()
             // Only GET requests are considered, and the method is upper-cased so any casing
             // matches.
-            if ("GET" == request?.method?.toUpperCase() && context.shouldInterceptView(view, url)) {
+            if ("GET" == request?.method?.uppercase() && context.shouldInterceptView(view, url)) {
                 // Non-null here, since the method check above fails when request is null.
                 val headers: Map<String, String>? = request!!.headers
                 url?.let {
                     var result = loadFromCache(it, headers, view?.activity)
                     if (result == null) {
                         // Fall back to the offline interceptors; the last non-null response wins
-                        if (!context.offlineInterceptors.isNullOrEmpty()) {
-                            for (interceptor in context.offlineInterceptors!!) {
+                        if (!context.getOfflineInterceptors().isNullOrEmpty()) {
+                            for (interceptor in context.getOfflineInterceptors()) {
                                 interceptor.interceptRequest(view, request)?.also {
                                     result = it
                                 }
@@ -44,7 +44,6 @@ class ResourceCacheInterceptor(val context: FusionSettingSupervisor, private val
                     }
                     // A response from either the cache or an offline interceptor counts as a hit.
                     if (result != null) fusionRuntimeInfo.recordHit(it)
-                    else fusionRuntimeInfo.recordMiss(it)
                     result?.also {
                         return it
                     }

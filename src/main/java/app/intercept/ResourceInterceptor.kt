@@ -1,10 +1,10 @@
 package app.intercept
 
-import hybrid.web.WebResourceRequest
-import hybrid.web.WebResourceResponse
-import net.Request
-import net.Response
-import webview.FusionWebView
+import hybrid.web.WebRequest as WebResourceRequest
+import hybrid.web.WebResourceResponse2 as WebResourceResponse
+import resource.Request2 as Request
+import resource.Response2 as Response
+import com.didi.onehybrid.container.FusionWebView
 import java.io.IOException
 
 interface ResourceInterceptor {

@@ -3,8 +3,8 @@ package app.watermark
 import android.app.Application
 import com.didi.sdk.business.api.ApiHolder
 import com.didi.sdk.business.api.BusinessInfoApi
-import com.didi.sdk.business.api.CityApi
-import com.didi.sdk.business.api.TokenApi
+import com.didi.sdk.business.api.LocationProvider as CityApi
+import com.didi.sdk.business.api.SessionService as TokenApi
 import com.didi.sdk.foundation.hybrid.view.HybridContainer
 import com.didi.sdk.foundation.passport.PassportApi
 import watermark.adapter.WatermarkAdapter

@@ -6,7 +6,7 @@ import com.didi.onehybrid.android.core.FusionBaseWebView
 import factory.IWebViewFactory
 import app.logging.Logger2
 import pool.WebViewPoolHolder
-import webview.FusionWebView
+import com.didi.onehybrid.container.FusionWebView
 
 open class WebViewFactory : IWebViewFactory {
     private val TAG = "FusionWebViewFactory"

@@ -11,6 +11,11 @@ public interface IToggle {
         return allow();
     }
 
+    /** A remote config is valid while its toggle is on. */
+    default boolean valid() {
+        return allow();
+    }
+
     default IExperiment experiment() {
         return getExperiment();
     }

@@ -45,6 +45,12 @@ public class DriverApplication extends Application {
         app.report.ReportManager.getInstance().init(this,
                 new y1.ReportConfig(NetSpiDepsApi.getUserToken(), "", t70.AppConfig.getAppId()));
         com.lorretro.libdynamic.casper.init.CasperInitTasks.start(this);
+        // the router, the web pages' JS modules (the hybrid engine exports them by name), the watermark
+        app.host.RouterFacade.init(this);
+        com.didi.onehybrid.FusionEngine.thirtythreeyndqxbcub(
+                com.kf.universal.base.hybrid.PayHybridModule.HYBRID_MODULE_NAME,
+                com.kf.universal.base.hybrid.PayHybridModule.class);
+        app.watermark.WatermarkSdk.initialize(this);
         // a stored user token is a stored login: push starts with it
         LoginApi.getInstance().setLoginState(!TextUtils.isEmpty(NetSpiDepsApi.getUserToken()));
     }

@@ -62,4 +62,9 @@ public final class ApiHolder {
     public boolean isDebuggable() {
         return (context().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
+
+    /** The platform type that a passport delivers; this app is given none (null), so callers use their own. */
+    public String getPlatformType() {
+        return null;
+    }
 }

@@ -272,7 +272,7 @@ class WebUtils private constructor() {
             //add定位
             when {
                 addKeys.isNotEmpty() -> {
-                    addKeys.c1().forEach { name ->
+                    addKeys.distinct().forEach { name ->
                         if (uri.queryParameterNames.any { key -> key == name }) {
 
                         } else {

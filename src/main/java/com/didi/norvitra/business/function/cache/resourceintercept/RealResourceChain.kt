@@ -36,7 +36,7 @@ class RealResourceChain(
         val next = RealResourceChain(interceptors = this.interceptors, index = this.index + 1, request = request)
         val interceptor = interceptors[index]
         Logger2.debug(TAG, "Chain--- ${interceptor.javaClass.name} proceed start ...")
-        val response = interceptor.intercept2(chain = next)
+        val response = interceptor.intercept(chain = next)
         val url = request.url;
         if (url != null) {
             // Time includes every later interceptor this one proceeds to; tracking errors are

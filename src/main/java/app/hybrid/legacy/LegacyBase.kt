@@ -1,0 +1,6 @@
+package app.hybrid.legacy
+
+/**
+ * The base of the legacy hybrid facade; it holds nothing.
+ */
+open class LegacyBase

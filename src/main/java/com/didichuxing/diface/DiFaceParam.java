@@ -1,0 +1,7 @@
+package com.didichuxing.diface;
+
+/**
+ * What a face verification is started with (DiFace.start).
+ */
+public class DiFaceParam {
+}

@@ -1,0 +1,6 @@
+package contract
+
+/**
+ * The hybrid (web) module's entry type.
+ */
+interface HybridContract

@@ -1,0 +1,6 @@
+package rallator
+
+/**
+ * Handles one security (privacy number) call that SecurityCallHandlerFactory made it for.
+ */
+interface SecurityCallHandler

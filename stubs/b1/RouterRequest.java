@@ -1,0 +1,18 @@
+// Stand-in for the router SDK's service request (b1, obfuscated package): a request for a service of a type.
+package b1;
+
+public class RouterRequest<T> {
+    private final Class<T> type;
+
+    private RouterRequest(Class<T> type) {
+        this.type = type;
+    }
+
+    public static <T> RouterRequest<T> create(Class<T> type) {
+        return new RouterRequest<>(type);
+    }
+
+    public Class<T> getType() {
+        return type;
+    }
+}

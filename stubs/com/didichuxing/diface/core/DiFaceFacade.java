@@ -1,0 +1,34 @@
+// Stand-in for the face-verification SDK's service (com.didichuxing.diface.core.DiFaceFacade), which is not
+// rebuilt: it keeps its config and user id, and every verification it is started for answers "not verified".
+package com.didichuxing.diface.core;
+
+import com.didichuxing.diface.DiFace;
+import com.didichuxing.diface.DiFaceConfig;
+import com.didichuxing.diface.DiFaceParam;
+
+public final class DiFaceFacade {
+    private static final DiFaceFacade INSTANCE = new DiFaceFacade();
+    private volatile DiFaceConfig config;
+    private volatile String userId;
+
+    private DiFaceFacade() {
+    }
+
+    public static DiFaceFacade getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(DiFaceConfig config) {
+        this.config = config;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void start(DiFaceParam param, DiFace.IDiFaceCallback callback) {
+        if (callback != null) {
+            callback.onResult(new DiFaceResult(DiFaceResult.CODE_NOT_VERIFIED, "not verified"));
+        }
+    }
+}
