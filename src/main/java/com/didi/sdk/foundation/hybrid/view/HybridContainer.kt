@@ -42,7 +42,7 @@ import settings.ResourceSetting
  * handlers are JsCallHandler and PreLoadRateModule; WebUtils rewrites the URL by the H5 params config;
  * WebViewCleaner releases the WebView on close.
  */
-open class HybridContainer : FusionWebActivity() {
+class HybridContainer : FusionWebActivity() {
     var hybridModel: HybridModel? = null
         private set
 
