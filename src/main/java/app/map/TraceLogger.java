@@ -12,4 +12,8 @@ public class TraceLogger {
     public static void log(String tag, String msg) {
         LogUtil.i(tag, msg);
     }
+
+    public static void d(String tag, String msg) {
+        LogUtil.d(tag, msg);
+    }
 }

@@ -1,12 +1,42 @@
 // Stand-in for the common map SDK's map (com.didi.common.map.Map): draws nothing, but keeps its camera
-// for real: each move or animation ends at the position the CameraUpdate computes from the current one.
+// for real: each move or animation ends at the position the CameraUpdate computes from the current one; it
+// also keeps its padding and its gesture switches.
 package com.didi.common.map;
 
 import com.didi.common.map.model.CameraPosition;
 import com.didi.common.map.model.CameraUpdate;
+import com.didi.common.map.model.MapPadding;
 
 public class Map {
     private CameraPosition cameraPosition = new CameraPosition(null, 0f);
+    private final MapView mapView = new MapView();
+    private MapPadding padding = new MapPadding(0, 0, 0, 0);
+    public boolean gesturesEnabled = true;
+    public boolean rotateEnabled = true;
+
+    public MapView getMapView() {
+        return mapView;
+    }
+
+    public MapPadding getPadding() {
+        return padding;
+    }
+
+    public MapPadding getMapPadding() {
+        return padding;
+    }
+
+    public void setPadding(int left, int top, int right, int bottom) {
+        padding = new MapPadding(left, top, right, bottom);
+    }
+
+    public void setMapGesturesEnabled(boolean enabled) {
+        gesturesEnabled = enabled;
+    }
+
+    public void setMapRotateEnabled(boolean enabled) {
+        rotateEnabled = enabled;
+    }
 
     public CameraPosition getCameraPosition() {
         return cameraPosition;

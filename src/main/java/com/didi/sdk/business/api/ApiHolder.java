@@ -3,6 +3,8 @@ package com.didi.sdk.business.api;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import com.didi.sdk.foundation.net.core.SettingsNetInitCallBack;
+
 import app.build.DeviceInfo;
 
 /**
@@ -53,6 +55,12 @@ public final class ApiHolder {
 
     public long getVersionCode() {
         return DeviceInfo.getVersionCode();
+    }
+
+    /** The app's access key id for the POI requests: access_key_id in the net settings (null when none). */
+    public String accessKeyId() {
+        return context().getSharedPreferences(SettingsNetInitCallBack.SETTINGS, Context.MODE_PRIVATE)
+                .getString("access_key_id", null);
     }
 
     public boolean isDebuggable() {

@@ -1,5 +1,6 @@
 package com.didi.sdk.business.api;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -18,5 +19,9 @@ public final class ToastHelper {
         if (!TextUtils.isEmpty(msg)) {
             Toast.makeText(AppContextProvider.getInstance().getAppContext(), msg, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    public static void showToast(Context context, int textRes) {
+        Toast.makeText(context, textRes, Toast.LENGTH_SHORT).show();
     }
 }

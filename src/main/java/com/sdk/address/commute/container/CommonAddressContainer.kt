@@ -87,6 +87,7 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
         // The views are bound before the presenter is created, so updates from it reach set
         // fields.
         presenter = CommonAddressPresenter(this, parent.context, addressParam)
+        presenter?.getCommonAddress()
 
         // The listener is kept in a field so onDetach can remove this same instance. Both sides
         // look up the manager through the application context.

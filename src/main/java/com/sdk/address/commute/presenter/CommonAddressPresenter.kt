@@ -8,13 +8,13 @@ import androidx.annotation.StringRes
 import androidx.core.util.valueIterator
 import bd0.AddressRepository
 import bd0.AddressRepositoryImpl
-import com.didi.sdk.util.ToastHelper
+import com.didi.sdk.business.api.ToastHelper
 import com.sdk.address.R
 import com.sdk.address.address.AddressException
 import com.sdk.address.address.DidiAddressTheme
 import com.sdk.address.util.AddressLog
 import com.sdk.address.util.CommonAddressSync
-import com.sdk.address.util.NetworkErrorUtil
+import com.sdk.address.util.NetworkErrorUtils as NetworkErrorUtil
 import com.sdk.poibase.AddressParam
 import com.sdk.poibase.PoiSelectParam
 import com.sdk.poibase.model.CommonAddressControlType
@@ -22,7 +22,7 @@ import com.sdk.poibase.model.HttpResultBase
 import com.sdk.poibase.model.common.RpcCommon
 import com.sdk.poibase.model.common.RpcCommonPoi
 import app.map.HttpCallback
-import ne0.AddressParamUtil
+import app.map.PoiParamConverter as AddressParamUtil
 import wc0.PoiSelectLauncher
 import java.io.IOException
 
@@ -57,13 +57,13 @@ class CommonAddressPresenter(
         updateHomeAndCompany(commonAddresses)
     }
 
-    override  fun goToSelectPoi2(activity: Activity,
+    override  fun goToSelectPoi(activity: Activity,
                     addressType: Int,
                     revise: Boolean,
                     @StringRes successToastTextRes: Int
     ) {
         AddressLog.debug(TAG,"goToSelectPoi() addressType== $addressType")
-        val param: PoiSelectParam = AddressParamUtil.toPoiSelectParam(mAddressParam)
+        val param: PoiSelectParam<*, *> = AddressParamUtil.toPoiSelectParam(mAddressParam)
         param.addressType = addressType
         // The picker flag is 1 when an existing address is being revised and 0 when one is first
         // set.
@@ -103,7 +103,7 @@ class CommonAddressPresenter(
         }
     }
 
-    override  fun syncCommonAddress2(switchOn: Boolean) {
+    override  fun syncCommonAddress(switchOn: Boolean) {
         AddressLog.debug(TAG,"syncCommonAddress() switchOn== $switchOn")
         mTargetView.showLoading(true)
         mSelectAddressModel.syncCommonAddress(
@@ -119,7 +119,7 @@ class CommonAddressPresenter(
                         // even though the server accepted the change.
                         if (mTargetView.isViewDetached) return
                         mTargetView.hideLoading()
-                        mTargetView.setHomeCompanySwitch(switchOn)
+                        mTargetView.updateBackupServerSwitch(switchOn)
                         val commonSync = CommonAddressSync
                         // The switch state is passed as 1 for on and 0 for off.
                         commonSync.onSyncSuccess(commonSync.currentUid(), commonSync.currentType(), if (switchOn) 1 else 0)
@@ -156,7 +156,7 @@ class CommonAddressPresenter(
                     if (isViewDetached) return@apply
                     // The switch shows on only when a result exists and homeCompanySwitch is
                     // exactly 1. A null result shows it off.
-                    mTargetView.setHomeCompanySwitch(value != null && 1 == value.homeCompanySwitch)
+                    mTargetView.updateBackupServerSwitch(value != null && 1 == value.homeCompanySwitch)
                     updateHomeAndCompany(value?.commonAddresses)
                     mTargetView.showCommonAddressView(true)
                 }
@@ -175,7 +175,7 @@ class CommonAddressPresenter(
      *
      * @param addressType 地址类型，
      */
-    override  fun deleteHomeCompany2(addressType: Int) {
+    override  fun deleteHomeCompany(addressType: Int) {
         AddressLog.debug(TAG,"deleteHomeCompany() addressType== $addressType")
         mTargetView.showLoading(true)
         // The type is set on a clone, so the shared mAddressParam keeps its original addressType
@@ -213,6 +213,10 @@ class CommonAddressPresenter(
         })
     }
 
+    override fun onBackPressed() {
+        mTargetView.onExit()
+    }
+
     /**
      * 更新常用地址
      *
@@ -224,8 +228,8 @@ class CommonAddressPresenter(
         // stay empty after the first update.
         val methodArray: SparseArray<(RpcCommonPoi?) -> Unit> = SparseArray<(RpcCommonPoi?) -> Unit>()
         // 3：家，4：公司
-        methodArray.append(3) { homePoi -> mTargetView.setHomePoi(homePoi)  }
-        methodArray.append(4) { companyPoi -> mTargetView.setCompanyPoi(companyPoi)}
+        methodArray.append(3) { homePoi -> mTargetView.updateHomeView(homePoi)  }
+        methodArray.append(4) { companyPoi -> mTargetView.updateCompanyView(companyPoi)}
         // Each entry's type picks its setter, and the setter is removed once used. A later entry
         // with the same type finds nothing, so the first one wins. Types other than 3 and 4 are
         // ignored.

@@ -20,11 +20,11 @@ import com.sdk.address.address.confirm.search.SearchView
 import com.sdk.address.address.confirm.search.page.map.SearchPoiDataPair
 import com.sdk.address.address.confirm.search.widget.SearchBottomLayout
 import util.CollectionUtils
-import com.sdk.address.util.AddressUtil
+import com.sdk.address.util.AddressUtils as AddressUtil
 import com.sdk.poibase.PoiSelectParam
 import com.sdk.poibase.model.RpcPoi
 import interpolator.InterpolatorProvider
-import mapconfig.DisplayUtils
+import com.sdk.address.util.AddressUtils as DisplayUtils
 import app.mapconfig.MapLevelConfig
 import searchmap.SearchMapElementControl
 import searchpoi.AddressResultHelper
@@ -64,7 +64,7 @@ class MapSearchPoiPage(
     private var curCommonAddressResult: CommonAddressResult? = null
 
     // handles event of confirmation card
-    private val mOnDestinationBottomLayoutListener = SearchBottomLayout.OnDestinationBottomLayoutListener(searchView, mPoiSelectParam, this, mBottomConfirmCard)
+    private val mOnDestinationBottomLayoutListener = DestinationBottomLayoutListener(searchView, mPoiSelectParam, this, mBottomConfirmCard)
     private val mBottomConfirmCard: SearchBottomLayout? = mBottomConfirmCard
     private val mContext: Context = mBottomConfirmCard.context.applicationContext
 
@@ -103,7 +103,7 @@ class MapSearchPoiPage(
         ThreadUtils.runOnUiThread({
             if (mMap != null && mMap.mapView != null) {
                 if (mBottomConfirmCard != null && !searchView.isFinished) {
-                    logoBottom = mBottomConfirmCard.confirmCardHeight
+                    logoBottom = mBottomConfirmCard.getConfirmCardHeight()
                     setPadding(logoBottom - DisplayUtils.dpToPx(mBottomConfirmCard.context, 6f), DisplayUtils.dpToPx(mBottomConfirmCard.context, 8f))
                 }
             }
@@ -113,7 +113,7 @@ class MapSearchPoiPage(
     /**
      * Returns -1 for an empty list, a result without rpcPoi or base_info, or no poi_id match.
      * Otherwise it returns the index of the first poi with the same poi_id. The index is sent to
-     * tracking as text.
+     * tracking as the click type.
      */
     fun findPoiIndex(commonAddressResult: CommonAddressResult): Int {
         if (CollectionUtils.isEmpty(commonAddressResult.poiList)) {
@@ -144,7 +144,7 @@ class MapSearchPoiPage(
      * density 2 the top is 128 + 20 = 148 px, and left and right stay at 20 px.
      */
     private val paddingByCardHeight: MapPadding
-        get() = MapPadding(DEFAULT_BEST_VIEW_PADDING, AddressUtil.dpToPx(mContext, 64f) + DEFAULT_BEST_VIEW_PADDING, DEFAULT_BEST_VIEW_PADDING, mBottomConfirmCard!!.guideBestViewCardHeight + AddressUtil.dpToPx(mContext, 95f))
+        get() = MapPadding(DEFAULT_BEST_VIEW_PADDING, AddressUtil.dpToPx(mContext, 64f) + DEFAULT_BEST_VIEW_PADDING, DEFAULT_BEST_VIEW_PADDING, mBottomConfirmCard!!.getGuideBestViewCardHeight() + AddressUtil.dpToPx(mContext, 95f))
 
     override fun getPageId(): String {
         return "SEARCH_POI_PAGE_ID"
@@ -165,7 +165,7 @@ class MapSearchPoiPage(
         if (commonAddressResult == null) {
             return
         }
-        DropoffTracking.trackPoiClick(mPoiSelectParam, commonAddressResult.rpcPoi.base_info.poi_id, commonAddressResult.rpcPoi.base_info.displayname, findPoiIndex(commonAddressResult).toString(), commonAddressResult.operation, commonAddressResult.source, commonAddressResult.rpcPoi.searchId)
+        DropoffTracking.trackPoiClick(mPoiSelectParam, getPageMode(), findPoiIndex(commonAddressResult), commonAddressResult.rpcPoi.base_info.poi_id, commonAddressResult.rpcPoi.base_info.displayname, mPoiSelectParam.query, commonAddressResult.rpcPoi.searchId)
         // The delayed post reads confirmCardHeight after showConfirmCard below has run, when
         // called on the UI thread.
         postLayoutPadding()
@@ -244,7 +244,7 @@ class MapSearchPoiPage(
     private fun slideOutBottomLayout() {
         // The card slides down by its own height. Translation is then reset to 0 while the card is
         // hidden and gone, so a later slide-in starts from a known offset.
-        val translateAnimator = ObjectAnimator.ofFloat(mBottomConfirmCard, "translationY", 0f, mBottomConfirmCard!!.confirmCardHeight.toFloat())
+        val translateAnimator = ObjectAnimator.ofFloat(mBottomConfirmCard, "translationY", 0f, mBottomConfirmCard!!.getConfirmCardHeight().toFloat())
         translateAnimator.duration = 360
         translateAnimator.interpolator = InterpolatorProvider.getInstance().getDefaultInterpolator()
         translateAnimator.addListener(object : AnimatorListenerAdapter() {
@@ -297,7 +297,7 @@ class MapSearchPoiPage(
 
     private fun initSearchPin() {
         mSearchPin = SearchPin(mContext, mMap)
-        AddressUtil.log("MapSearchPoiPage", "initSearchPin()--(mSearchPin != null)" + (mSearchPin != null).toString())
+        AddressUtil.logDebug("MapSearchPoiPage", "initSearchPin()--(mSearchPin != null)" + (mSearchPin != null).toString())
         mSearchPin?.setPoiSelectParam(mPoiSelectParam)
         mSearchPin?.setSearchView(this)
     }

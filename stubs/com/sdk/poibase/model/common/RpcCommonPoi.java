@@ -1,0 +1,22 @@
+// Stand-in for the POI SDK's common address (com.sdk.poibase.model.common.RpcCommonPoi): type 3 is home, 4 the
+// company.
+package com.sdk.poibase.model.common;
+
+import java.io.Serializable;
+
+public class RpcCommonPoi implements Serializable {
+    public int type;
+    public String name;
+    public String displayName;
+    public String address;
+    public String addressDetail;
+    public double latitude;
+    public double longitude;
+    public int cityId;
+    public String cityName;
+    public String poi_id;
+    public int countryID;
+    public String countryCode;
+    public String searchId;
+    public String srcTag;
+}
