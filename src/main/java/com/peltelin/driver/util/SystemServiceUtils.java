@@ -6,6 +6,8 @@ import android.net.wifi.WifiManager;
 
 import app.assistant.ContextHolder;
 
+import java.net.InetAddress;
+
 public final class SystemServiceUtils {
     private SystemServiceUtils() {
     }
@@ -13,6 +15,11 @@ public final class SystemServiceUtils {
     /** Null when the context is null or the service is unknown. */
     public static Object getSystemService(Context context, String name) {
         return context == null ? null : context.getSystemService(name);
+    }
+
+    /** The address as a literal IP, the form a name takes when no reverse lookup names it. */
+    public static String reverseLookup(InetAddress address) {
+        return address.getHostAddress();
     }
 
     /** The connected access point's BSSID, null when not connected. */

@@ -53,8 +53,12 @@ public final class ApiHolder {
         return DeviceInfo.getAppVersion(context());
     }
 
-    public long getVersionCode() {
-        return DeviceInfo.getVersionCode();
+    public String getCompanyId() {
+        return t70.AppConfig.getCompanyId();
+    }
+
+    public int getVersionCode() {
+        return (int) DeviceInfo.getVersionCode();
     }
 
     /** The app's access key id for the POI requests: access_key_id in the net settings (null when none). */

@@ -12,10 +12,15 @@ import java.util.concurrent.Executors;
  */
 public final class Schedulers {
     private static final ExecutorService background = Executors.newCachedThreadPool();
-    private static final Handler main = new Handler(Looper.getMainLooper());
+    static final Handler main = new Handler(Looper.getMainLooper());
 
     /** The background pool, for callers that take an Executor. */
     public static final Executor instance = background;
+
+    public static final Schedulers INSTANCE = new Schedulers();
+
+    /** The smallest interval that periodic work is run at: one minute. */
+    private static final long MIN_INTERVAL_MILLIS = 60_000L;
 
     private Schedulers() {
     }
@@ -40,5 +45,15 @@ public final class Schedulers {
     /** Posts the task to the main thread's queue. */
     public static void schedule(Runnable task) {
         main.post(task);
+    }
+
+    /** Takes back a task posted to the main thread (schedule or DelayedTasks) that has not run yet. */
+    public static void remove(Runnable task) {
+        main.removeCallbacks(task);
+    }
+
+    /** A period for periodic work: the given milliseconds, raised to at least MIN_INTERVAL_MILLIS. */
+    public long adjustInterval(long intervalMillis) {
+        return Math.max(intervalMillis, MIN_INTERVAL_MILLIS);
     }
 }

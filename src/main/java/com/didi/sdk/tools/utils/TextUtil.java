@@ -1,5 +1,6 @@
 package com.didi.sdk.tools.utils;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -32,6 +33,23 @@ public final class TextUtil {
      * bold. Null gives "".
      */
     public static CharSequence formatHighlight(String text, int sizeDp, int color, boolean bold) {
+        return braced(text, () -> bold
+                ? new Object[]{new AbsoluteSizeSpan(sizeDp, true), new ForegroundColorSpan(color), new StyleSpan(Typeface.BOLD)}
+                : new Object[]{new AbsoluteSizeSpan(sizeDp, true), new ForegroundColorSpan(color)});
+    }
+
+    /** The text without its braces, each {braced} part in the colour ("#RRGGBB"). Null gives "". */
+    public static CharSequence highlight(String text, String color) {
+        int parsed = Color.parseColor(color);
+        return braced(text, () -> new Object[]{new ForegroundColorSpan(parsed)});
+    }
+
+    /** New spans for each braced part. */
+    private interface Spans {
+        Object[] make();
+    }
+
+    private static CharSequence braced(String text, Spans spans) {
         SpannableStringBuilder out = new SpannableStringBuilder();
         if (text == null) {
             return out;
@@ -42,11 +60,8 @@ public final class TextUtil {
             if (c == '{' && start < 0) {
                 start = out.length();
             } else if (c == '}' && start >= 0) {
-                int end = out.length();
-                out.setSpan(new AbsoluteSizeSpan(sizeDp, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                out.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                if (bold) {
-                    out.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                for (Object span : spans.make()) {
+                    out.setSpan(span, start, out.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 start = -1;
             } else {
