@@ -45,6 +45,11 @@ public class DriverApplication extends Application {
         app.report.ReportManager.getInstance().init(this,
                 new y1.ReportConfig(NetSpiDepsApi.getUserToken(), "", t70.AppConfig.getAppId()));
         com.lorretro.libdynamic.casper.init.CasperInitTasks.start(this);
+        // audio: the recorder service (initialised once its record config is loaded), the TTS engine, speech resources
+        com.peltelin.driver.init.audiorecorder.FoundationAudioRecorder.loadRecordConfig(
+                new com.peltelin.driver.init.audiorecorder.RecordConfigLoadCallback(this));
+        com.didi.sdk.foundation.tts.engine.TtsPlayer.INSTANCE.init(this);
+        com.didi.speech.res.SpeechResManager.Companion.getInstance().init(this);
         // a stored user token is a stored login: push starts with it
         LoginApi.getInstance().setLoginState(!TextUtils.isEmpty(NetSpiDepsApi.getUserToken()));
     }

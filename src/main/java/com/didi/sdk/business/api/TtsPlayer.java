@@ -14,4 +14,15 @@ public final class TtsPlayer {
     @Retention(RetentionPolicy.SOURCE)
     public @interface Priority {
     }
+
+    /** Told of one voice task of {@link TtsService}, by its task id. */
+    public interface PlayListener {
+        void onStart(int taskId);
+
+        void onComplete(int taskId);
+
+        void onCancel(int taskId);
+
+        void onError(int taskId);
+    }
 }

@@ -7,6 +7,6 @@ class ActivitySupplier(val provider: AudioRecordServiceProviderImpl)
     : ResultSupplier<FragmentActivity?> {
     override fun invoke(): FragmentActivity? {
         // Re-read per call; null whenever the provider has no config.
-        return AudioRecordServiceProviderImpl.serviceConfigOf(provider)?.activity;
+        return AudioRecordServiceProviderImpl.serviceConfigOf(provider)?.topActivity;
     }
 }

@@ -9,6 +9,6 @@ import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
  */
 class AppContextSupplier(val serviceConfig: AudioRecordServiceConfig) : ResultSupplier<Context> {
     override fun invoke(): Context {
-        return serviceConfig.appContext;
+        return serviceConfig.context;
     }
 }

@@ -1,0 +1,7 @@
+package app.camera.preview;
+
+/**
+ * Where a camera preview shows its frames.
+ */
+public interface PreviewDisplay {
+}
