@@ -4,7 +4,7 @@ import com.didi.greatwall.frame.http.data.ProcedureResult;
 
 import app.report.ReportManager;
 
-import util.JsonUtil2;
+import gz.JsonUtil2;
 
 import java.util.Collections;
 import java.util.HashMap;

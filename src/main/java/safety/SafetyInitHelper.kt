@@ -1,9 +1,9 @@
 package safety
 
 import android.content.Context
-import com.didi.sdk.business.api.LocationApi
-import com.didi.sdk.business.api.LogManager
-import com.didi.sdk.business.api.UrlNavigator
+import com.didi.sdk.business.api.LocationProvider
+import com.didi.sdk.business.api.LogService
+import com.didi.sdk.business.api.WebNavigator
 import com.peltelin.driver.R
 import de.LocationSource
 import de.SafetyCallback
@@ -24,16 +24,16 @@ object SafetyInitHelper {
     @JvmStatic
     fun init(context: Context) {
         val style = if (AppConfig.isOfficialPackage) 1 else 4
-        LogManager.getLogger().info(TAG, "style is:$style")
+        LogService.getLogger().info(TAG, "style is:$style")
         SafetySdk.initSdk(
             context, object : LocationSource {
                 // The location is read fresh on each access, not stored at init. The city name is
                 // always empty.
                 override val lat: Double
-                    get() = LocationApi.getInstance().latitude
+                    get() = LocationProvider.getInstance().lat
 
                 override val lng: Double
-                    get() = LocationApi.getInstance().longitude
+                    get() = LocationProvider.getInstance().lng
 
                 override val cityName: String
                     get() = ""
@@ -43,7 +43,7 @@ object SafetyInitHelper {
             override fun onOpenUrl(url: String) {
                 // The callback keeps the context given to init and uses it to open every URL the
                 // SDK asks for.
-                UrlNavigator.getInstance().openUrl(context, url)
+                WebNavigator.getInstance().openUrl(context, url)
             }
 
             override fun onMessage(jsonObject: JSONObject) {

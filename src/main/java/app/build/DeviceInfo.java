@@ -24,6 +24,11 @@ public final class DeviceInfo {
         return Build.MODEL;
     }
 
+    /** The app's id on this device (Android's ANDROID_ID). */
+    public static String getUniId(Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
+
     /** The logged-in driver's uid, null when nobody is logged in. */
     public static String getUserId(Context context) {
         return com.didi.sdk.business.api.UserInfoManager.getInstance().getUid();

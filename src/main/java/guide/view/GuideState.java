@@ -13,6 +13,7 @@ public class GuideState {
     public List<String> items;
     public String message;
     public String title;
+    public String scene;
     public int step;
     public int code;
     public boolean skippable;

@@ -31,19 +31,19 @@ import capture.DetectResult;
 import dialog.CommonDialog;
 import eid.EidClient;
 import flow.FlowManager;
-import mvp.BasePresenter;
+import mvp.PagePresenter;
 import mvp.PageView;
 import navigation.GuideStep;
 import guide.view.GuideState;
 import thread.UiHandler;
 import util.ColorUtils;
 import util.NfcChecker;
-import util.StatusBarUtils;
+import com.sdk.address.util.StatusBarUtils;
 
 /**
  * Presenter: handle logic, process guide result and steps forward.
  */
-public class GuidePresenter extends BasePresenter implements CapturePresenter {
+public class GuidePresenter implements CapturePresenter, PagePresenter {
     public GuideView guideView;
     public GuideState params;
     public FragmentActivity activity;

@@ -1,6 +1,10 @@
 // Stand-in for the router SDK's page request (com.didi.drouter.router, obfuscated): the request for one page
-// URI (n builds it).
+// URI (n builds it). No page registers with the router here: open hands the URI to the app's URL opener.
 package com.didi.drouter.router;
+
+import android.content.Context;
+
+import com.didi.sdk.business.api.UrlRouter;
 
 public class thirtythreeyndqxbcub {
     private final String uri;
@@ -15,5 +19,9 @@ public class thirtythreeyndqxbcub {
 
     public String getUri() {
         return uri;
+    }
+
+    public void open(Context context) {
+        UrlRouter.getInstance().openUrl(context, uri);
     }
 }

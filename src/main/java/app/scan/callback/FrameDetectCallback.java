@@ -1,6 +1,6 @@
 package app.scan.callback;
 
-import re.GuideStep;
+import navigation.GuideStep;
 
 public interface FrameDetectCallback {
 

@@ -35,4 +35,12 @@ public final class SystemUtil {
     public static String getIMEI(Context context) {
         return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getImei();
     }
+
+    public static String getIMEI() {
+        return getIMEI(app.assistant.ContextHolder.getAppContext());
+    }
+
+    public static String getChannelId() {
+        return app.build.BuildSettings.channelCode;
+    }
 }

@@ -51,6 +51,8 @@ public class DriverApplication extends Application {
                 com.kf.universal.base.hybrid.PayHybridModule.HYBRID_MODULE_NAME,
                 com.kf.universal.base.hybrid.PayHybridModule.class);
         app.watermark.WatermarkSdk.initialize(this);
+        // the safety (identity verification) SDK: location, service URL, style, URL opener, permission tip
+        safety.SafetyInitHelper.init(this);
         // audio: the recorder service (initialised once its record config is loaded), the TTS engine, speech resources
         com.peltelin.driver.init.audiorecorder.FoundationAudioRecorder.loadRecordConfig(
                 new com.peltelin.driver.init.audiorecorder.RecordConfigLoadCallback(this));

@@ -15,6 +15,10 @@ public class StatusBarUtils {
      */
     public static int cachedStatusBarHeight = 0;
 
+    public static void setColor(Window window, int color) {
+        window.setStatusBarColor(color);
+    }
+
     public static void setStatusBarLight(Activity activity) {
         if (activity == null) {
             return;

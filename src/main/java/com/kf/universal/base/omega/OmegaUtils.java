@@ -20,6 +20,10 @@ public class OmegaUtils {
         trackEventWithParams(eventId, null);
     }
 
+    public static void trackEvent(String eventId, @Nullable Map<String, Object> params) {
+        trackEventWithParams(eventId, params);
+    }
+
 
     /**
      * 用来封装公共参数的

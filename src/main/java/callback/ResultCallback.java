@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * A recognition engine's result of type T.
+ */
+public interface ResultCallback<T> {
+    void onResult(T result);
+}
