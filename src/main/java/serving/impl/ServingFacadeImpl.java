@@ -37,8 +37,8 @@ public class ServingFacadeImpl implements ServingFacade {
     };
     private final CancelProcessor cancelProcessor = new CancelProcessor() {
     };
-    private final t1_2.thirtythreeiwwumcca_2 orderInfo = new t1_2.thirtythreeiwwumcca_2() {
-    };
+    /** The serving module holds no fragment page, so it claims none for tracking. */
+    private final t1_2.thirtythreeiwwumcca_2 orderInfo = fragment -> null;
     private final ServingApi api = new Api();
 
     @Override

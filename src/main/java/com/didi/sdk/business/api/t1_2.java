@@ -5,6 +5,6 @@ package com.didi.sdk.business.api;
  */
 public interface t1_2 {
 
-    interface thirtythreeiwwumcca_2 {
+    interface thirtythreeiwwumcca_2 extends PageTypeProvider {
     }
 }

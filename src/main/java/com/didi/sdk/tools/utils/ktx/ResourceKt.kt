@@ -141,3 +141,9 @@ fun Int.stringFormat(vararg params: Any?): String {
         ""
     } else appResource.getString(this, *params)
 }
+
+/**
+ * 获取 id 对应的格式化 String，同 [Int.stringFormat]
+ */
+@JvmName("formatString")
+fun stringFormat(id: Int, vararg params: Any?): String = id.stringFormat(*params)

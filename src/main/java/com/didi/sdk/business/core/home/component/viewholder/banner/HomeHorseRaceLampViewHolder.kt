@@ -17,7 +17,7 @@ import com.didi.sdk.business.core.home.model.HomePageInfo
 import com.didi.sdk.business.core.home.model.HomeRewardInfo
 import com.didi.sdk.business.core.home.util.FastJsonComparator
 import com.didi.sdk.business.core.home.util.HomeAdTrackHelper
-import com.didi.sdk.business.core.home.util.HomeTrackUtils
+import com.didi.sdk.business.core.home.util.HomeTrackUtil
 import com.didi.sdk.business.core.home.util.TrackSwitch
 import com.didi.sdk.tools.utils.CacheStore
 import com.didi.sdk.tools.utils.ClickUtils
@@ -68,7 +68,7 @@ class HomeHorseRaceLampViewHolder constructor(itemView: View)
 
                 if (TrackSwitch.isEnabled) {
                     data.banners?.forEach { info ->
-                        HomeTrackUtils.trackMarqueeItemShow(info.logData, info.title,
+                        HomeTrackUtil.trackMktResourceShow(info.logData, info.title,
                                 CityInfoApi.getInstance().cityId, UserInfoManager.getInstance().getUid())
                     }
                 }
@@ -84,7 +84,7 @@ class HomeHorseRaceLampViewHolder constructor(itemView: View)
                 if (ClickUtils.isFastClick()) {
                     return@setOnItemClickListener
                 }
-                HomeTrackUtils.trackMarqueeItemClick(item.logData, item.title)
+                HomeTrackUtil.trackMktResourceClick(item.logData, item.title)
                 HomeAdTrackHelper.trackClicks(item.clickTracks)
                 // Jump types other than "h5" and "applets" are tracked but open nothing.
                 when (item.jumpUrlType) {
