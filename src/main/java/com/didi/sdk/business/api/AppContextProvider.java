@@ -40,4 +40,8 @@ public final class AppContextProvider {
     public FragmentActivity getCurrentActivity() {
         return PageApi.getInstance().getTopActivity();
     }
+
+    public FragmentActivity currentActivity() {
+        return getCurrentActivity();
+    }
 }

@@ -16,8 +16,18 @@ public final class DialogManager {
         return INSTANCE;
     }
 
-    /** Shows the dialog at once; the priority is not used to order dialogs. */
+    public static DialogManager instance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Shows the dialog at once; the priority is not used to order dialogs. Without a fragment
+     * manager (no page to show it on) nothing shows.
+     */
     public void show(FragmentManager fragmentManager, DialogFragment dialog, int priority) {
+        if (fragmentManager == null) {
+            return;
+        }
         dialog.show(fragmentManager, dialog.getClass().getSimpleName());
     }
 }
