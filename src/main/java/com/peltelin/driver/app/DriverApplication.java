@@ -47,5 +47,11 @@ public class DriverApplication extends Application {
         com.lorretro.libdynamic.casper.init.CasperInitTasks.start(this);
         // a stored user token is a stored login: push starts with it
         LoginApi.getInstance().setLoginState(!TextUtils.isEmpty(NetSpiDepsApi.getUserToken()));
+        // back in the foreground: an ended served order or a broad order is shown again
+        com.didi.sdk.business.api.ForegroundMonitor.instance.addListener(state -> {
+            if (state == com.didi.sdk.business.api.ForegroundMonitor.FOREGROUND) {
+                com.didi.sdk.business.broadorder.RecoverOrderOnForeground.INSTANCE.invoke();
+            }
+        });
     }
 }

@@ -15,6 +15,8 @@ public class NOrderInfo implements OrderStatusProvider {
     public String mOrderId;
     /** Whether the arrived-intercept dialog may take over this order. */
     public boolean isInterceptable;
+    /** The order's trip has ended. */
+    public boolean isEnd;
 
     @Override
     public String getOrderId() {

@@ -12,6 +12,10 @@ class OrderCache private constructor() {
     @Volatile
     var orderInfo: NOrderInfo? = null
 
+    /** The served order, as [orderInfo]. */
+    val order: NOrderInfo?
+        get() = orderInfo
+
     /** The order the serving module keeps under the id, or null. */
     fun getOrder(oid: String?): OrderStatusProvider? = ServingProxy.getInstance().repository?.getOrder(oid)
 

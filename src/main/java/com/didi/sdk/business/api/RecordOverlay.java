@@ -1,0 +1,10 @@
+package com.didi.sdk.business.api;
+
+/**
+ * The recording overlay; its manager is what an overlay controller holds.
+ */
+public interface RecordOverlay {
+
+    interface Manager {
+    }
+}

@@ -1,0 +1,6 @@
+package com.peltelin.driver.order_serving.serving.component.recommendpsg.presenter
+
+/**
+ * The presenter of the recommend bar.
+ */
+class RecommendPsgPresenter
