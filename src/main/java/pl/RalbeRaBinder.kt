@@ -10,7 +10,7 @@ import com.didi.sdk.business.core.statedetection.R
 import com.didi.sdk.business.view.toast.ToastUtil
 import com.didi.sdk.tools.utils.FastClickUtil
 import com.didi.sdk.tools.utils.TextUtil
-import fl.RalbeRaModels
+import app.ralbera.model.RalbeRaModels
 import gl.ItemDetectBinding
 import tracking.ActionTracker
 import me.drakeet.multitype.ItemViewBinder

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ralbera.databinding.ActionItemBinding
+import databinding.ActionItemBinding
 import app.ralbera.model.RalbeRaModels
 import tracking.ActionTracker
 import com.didi.sdk.business.api.AppContextProvider

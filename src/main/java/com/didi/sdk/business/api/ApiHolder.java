@@ -70,4 +70,24 @@ public final class ApiHolder {
     public boolean isDebuggable() {
         return (context().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
+
+    /** The start colour of the app's highlight gradient. */
+    public String getStartColor() {
+        return "#FF9A5C";
+    }
+
+    /** The end colour of the app's highlight gradient. */
+    public String getEndColor() {
+        return "#FC6A2F";
+    }
+
+    /** The unit written after an amount of money. */
+    public String getCurrencyUnit() {
+        return context().getString(com.peltelin.driver.R.string.currency_unit);
+    }
+
+    /** What shows where a text is missing. */
+    public String getPlaceholder() {
+        return "--";
+    }
 }

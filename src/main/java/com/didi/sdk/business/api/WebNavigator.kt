@@ -19,5 +19,8 @@ class WebNavigator private constructor() {
 
         @JvmStatic
         fun getInstance(): WebNavigator = INSTANCE
+
+        @JvmStatic
+        fun instance(): WebNavigator = INSTANCE
     }
 }

@@ -3,7 +3,7 @@ package com.didi.sdk.tools.utils
 import android.os.SystemClock
 
 /**
- * Tells a repeated tap (within 500 ms of the last counted one) from a real one.
+ * Tells a repeated tap (within 500 ms after the last counted one) from a real one.
  */
 object ClickUtils {
     private const val INTERVAL_MS = 500L
@@ -12,7 +12,7 @@ object ClickUtils {
     @JvmStatic
     fun isFastClick(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        if (lastClick != 0L && now - lastClick < INTERVAL_MS) {
+        if (lastClick != 0L && now - lastClick in 0 until INTERVAL_MS) {
             return true
         }
         lastClick = now

@@ -28,6 +28,16 @@ public final class TextUtil {
         return a == null ? b == null : b != null && a.toString().contentEquals(b);
     }
 
+    /** The amount followed by its unit; an empty amount gives "". */
+    public static String formatWithUnit(CharSequence amount, CharSequence unit) {
+        return isEmpty(amount) ? "" : amount + (unit == null ? "" : unit.toString());
+    }
+
+    /** The text, or the placeholder when the text is empty. */
+    public static CharSequence formatWithPlaceholder(CharSequence text, CharSequence placeholder) {
+        return isEmpty(text) ? placeholder : text;
+    }
+
     /**
      * The text without its braces, each {braced} part in the given size (dp), colour and, if asked,
      * bold. Null gives "".

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.core.home.api.HomeItemApi
 import com.didi.sdk.business.core.home.component.viewholder.banner.HomeHorseRaceLampViewHolder
+import com.didi.sdk.business.core.home.component.viewholder.growth_system.HomeHeaderGrowthSystemViewHolder
 import home.msgcard.WeakMsgCardHolder
 
 /**
@@ -28,6 +29,7 @@ class HHHomeListAdapter : RecyclerView.Adapter<HHHomeListAdapter.ViewHolder>() {
         return when (viewType) {
             TYPE_WEAK_MSG -> WeakMsgCardHolder.create(inflater, parent)
             TYPE_HORSE_RACE_LAMP -> HomeHorseRaceLampViewHolder.create(inflater, parent)
+            TYPE_GROWTH_SYSTEM -> HomeHeaderGrowthSystemViewHolder.create(parent)
             else -> throw IllegalArgumentException("No row for type $viewType")
         }
     }
@@ -46,5 +48,6 @@ class HHHomeListAdapter : RecyclerView.Adapter<HHHomeListAdapter.ViewHolder>() {
     companion object {
         const val TYPE_WEAK_MSG = 1
         const val TYPE_HORSE_RACE_LAMP = 11
+        const val TYPE_GROWTH_SYSTEM = 12
     }
 }
