@@ -8,6 +8,8 @@ class HomeMsg {
     var mText: String? = null
     var mBottom: Bottom? = null
     var mUid: String? = null
+    /** The message box tab the message was loaded for. */
+    var msgTabType: Int = 0
 
     class Bottom {
         var mText: String? = null

@@ -1,0 +1,6 @@
+package app.push
+
+/**
+ * The session a push connection runs under.
+ */
+class PushSession

@@ -1,0 +1,7 @@
+package ps;
+
+/**
+ * The callback of a message route.
+ */
+public interface SelectListener {
+}
