@@ -90,4 +90,9 @@ public final class ApiHolder {
     public String getPlaceholder() {
         return "--";
     }
+
+    /** The platform type that a passport delivers; this app is given none (null), so callers use their own. */
+    public String getPlatformType() {
+        return null;
+    }
 }
