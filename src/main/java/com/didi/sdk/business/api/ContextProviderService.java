@@ -1,5 +1,7 @@
 package com.didi.sdk.business.api;
 
+import android.app.Activity;
+
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -18,5 +20,10 @@ public final class ContextProviderService {
     /** The top activity when it is a FragmentActivity, else null. */
     public FragmentActivity getTopActivity() {
         return PageApi.getInstance().getTopActivity();
+    }
+
+    /** The activity on top, as {@link #getTopActivity()}. */
+    public Activity getActivity() {
+        return getTopActivity();
     }
 }
