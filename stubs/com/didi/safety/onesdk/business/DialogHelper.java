@@ -1,6 +1,6 @@
 // Stand-in for the safety SDK's dialogs (com.didi.safety.onesdk.business.DialogHelper): plain alert dialogs.
 // An error shows its code; the first listener is the main button (OK, or "use another card" where a backup
-// card is offered), the second the cancel button.
+// card is offered), the second the cancel button; the main button takes the theme colour. Dialogs are not tracked.
 package com.didi.safety.onesdk.business;
 
 import android.app.Activity;
@@ -13,15 +13,13 @@ import dialog.CommonDialog;
 
 public class DialogHelper {
     private final Activity activity;
-    private BuryPoint.Params buryParams;
-    private int themeColor;
+    private Integer themeColor;
 
     public DialogHelper(Activity activity) {
         this.activity = activity;
     }
 
     public DialogHelper setBuryParams(BuryPoint.Params params) {
-        buryParams = params;
         return this;
     }
 
@@ -70,7 +68,10 @@ public class DialogHelper {
         if (other != null) {
             builder.setNegativeButton(otherText, (d, w) -> click(other));
         }
-        builder.show();
+        AlertDialog dialog = builder.show();
+        if (themeColor != null) {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(themeColor);
+        }
     }
 
     private static void click(CommonDialog.ClickListener listener) {
