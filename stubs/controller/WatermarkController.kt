@@ -44,11 +44,11 @@ object WatermarkController {
         refresh()
     }
 
-    /** Fetches the watermark again (none while the toggle is off) and shows what comes. */
+    /** Fetches the watermark again (none while the toggle is off or no URL is set) and shows what comes. */
     @JvmStatic
     fun refresh() {
         val config = config ?: return
-        if (!Apollo.getToggle(config.apolloKey()).allow()) return
+        if (!Apollo.getToggle(config.apolloKey()).allow() || TrackingConfigProvider.trackingConfig()?.watermarkUrl() == null) return
         background.execute {
             val response = try {
                 api(config).fetchWatermark(request(config)).execute().body()

@@ -8,7 +8,7 @@ import watermark.config.WatermarkConfig
 
 /**
  * The watermark's settings, from the time it starts (null before): the URL its config is fetched from
- * (preferences "net_settings", key "watermark_url"; else the app's API URL), each page's id (the app's page
+ * (preferences "net_settings", key "watermark_url"; none: nothing is fetched), each page's id (the app's page
  * name) and the screenshot events' sampling (param "sample_rate" of the watermark's toggle; 1: all).
  */
 object TrackingConfigProvider {
@@ -24,9 +24,9 @@ object TrackingConfigProvider {
     }
 
     class TrackingConfig(private val watermarkConfig: WatermarkConfig) {
-        fun watermarkUrl(): String =
+        fun watermarkUrl(): String? =
             ContextHolder.getAppContext().getSharedPreferences("net_settings", Context.MODE_PRIVATE)
-                .getString("watermark_url", null) ?: watermarkConfig.apiUrl()
+                .getString("watermark_url", null)
 
         fun pageId(activity: Activity): String = watermarkConfig.pageName(activity)
 

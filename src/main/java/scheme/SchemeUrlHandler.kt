@@ -8,7 +8,7 @@ import android.widget.Toast
 import renlanor.WebViewClientChain
 import app.logging.Logger2
 import com.didi.onehybrid.FusionEngine
-import config.ConfigCenter as ConfigHelper
+import com.didi.sdk.business.api.ConfigCenter as ConfigHelper
 import com.didi.onehybrid.container.FusionWebView as FusionWebView2
 import zb.StringUtils
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.didi.onehybrid.BridgeInvoke
 import com.didi.onehybrid.FusionEngine
 import com.didi.onehybrid.jsbridge.InvokeMessage
-import config.ConfigCenter
+import com.didi.sdk.business.api.ConfigCenter
 import app.intercept.ResourceInterceptor
 import app.logging.Logger2
 import org.json.JSONObject

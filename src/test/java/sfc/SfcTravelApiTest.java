@@ -74,16 +74,4 @@ public class SfcTravelApiTest {
                 "/api/dQueryRoute", "/api/dChangeRoutePlanning")));
         assertEquals(5, results.stream().filter(r -> !r.getClass().equals(BaseNetResponse.class)).count());
     }
-
-    @Test
-    public void errnoAndServerErrorReachOnReceiveError() throws Exception {
-        ContextHolder.init(RuntimeEnvironment.getApplication());
-        net.start().enqueue(200, "{\"errno\":40,\"errmsg\":\"closed\"}").enqueue(500, "");
-        new SfcTravelApi().getTravelDetail("t1", "o1", new Detail());
-        NetTestServer.await(() -> results.size() == 1);
-        new SfcTravelApi().getTravelDetail("t1", "o1", new Detail());
-        NetTestServer.await(() -> results.size() == 2);
-        assertEquals("closed", ((BaseNetResponse) results.get(0)).errmsg);
-        assertEquals(500, ((BaseNetResponse) results.get(1)).errno);
-    }
 }

@@ -2,7 +2,7 @@ package app.feedback.webview;
 
 import androidx.annotation.NonNull;
 
-import report.ErrorReporter;
+import com.didi.sdk.business.api.ErrorReporter;
 
 import java.util.HashMap;
 import java.util.Map;

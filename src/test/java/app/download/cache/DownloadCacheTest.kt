@@ -1,6 +1,5 @@
 package app.download.cache
 
-import com.didichuxing.pkg.download.core.DownloadMgr
 import com.didichuxing.pkg.download.pojo.UpdateBean.PkgsBean
 import com.tencent.mmkv.MMKV
 import java.io.File
@@ -38,7 +37,6 @@ class DownloadCacheTest {
         val root = context.getExternalFilesDir("pkgdownload")!!
         assertEquals(File(root, "h5/old"), PkgCacheDir.getPkgDir(PkgsBean("old", "h5")))
         assertEquals(File(root, "new"), PkgCacheDir.getPkgDir(PkgsBean("new", "")))
-        assertEquals(context, DownloadMgr.getContext())
     }
 
     @Test

@@ -61,10 +61,12 @@ public class DriverApplication extends Application {
         // a stored user token is a stored login: push starts with it
         LoginApi.getInstance().setLoginState(!TextUtils.isEmpty(NetSpiDepsApi.getUserToken()));
         // back in the foreground: an ended served order or a broad order is shown again
-        com.didi.sdk.business.api.ForegroundMonitor.instance.addListener(state -> {
-            if (state == com.didi.sdk.business.api.ForegroundMonitor.FOREGROUND) {
-                com.didi.sdk.business.broadorder.RecoverOrderOnForeground.INSTANCE.invoke();
-            }
-        });
+        com.didi.sdk.business.api.ForegroundMonitor.instance.addListener(RECOVER_ON_FOREGROUND);
     }
+
+    private static final com.didi.sdk.business.api.ForegroundListeners.StateListener RECOVER_ON_FOREGROUND = state -> {
+        if (state == com.didi.sdk.business.api.ForegroundMonitor.FOREGROUND) {
+            com.didi.sdk.business.broadorder.RecoverOrderOnForeground.INSTANCE.invoke();
+        }
+    };
 }

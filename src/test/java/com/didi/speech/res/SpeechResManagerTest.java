@@ -49,6 +49,7 @@ public class SpeechResManagerTest {
 
     @Test
     public void aMissingResourceIsDownloadedFromTheListedUrl() throws Exception {
+        Omega.clearEvents();
         // the file whole, or the byte range asked for
         server.setDispatcher(new Dispatcher() {
             @Override

@@ -21,6 +21,13 @@ public final class ConfigCenter {
         return new Config(Apollo.getToggle(name));
     }
 
+    /** A config's string param while the config is enabled; else the default. */
+    public static String getString(String name, String key, String defaultValue) {
+        IToggle toggle = Apollo.getToggle(name);
+        String value = toggle.allow() ? toggle.getExperiment().getParam(key, defaultValue) : null;
+        return value != null ? value : defaultValue;
+    }
+
     public static final class Config {
         private final IToggle toggle;
 

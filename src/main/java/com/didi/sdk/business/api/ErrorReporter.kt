@@ -1,7 +1,10 @@
 package com.didi.sdk.business.api
 
+import app.report.ReportManager
+
 /**
- * Reports an error the app ran into (as an exception event through Tracker).
+ * Reports an error the app ran into: a message as an exception event through Tracker, a caught
+ * exception through ReportManager.
  */
 class ErrorReporter private constructor() {
 
@@ -14,5 +17,10 @@ class ErrorReporter private constructor() {
 
         @JvmStatic
         fun getInstance() = INSTANCE
+
+        @JvmStatic
+        fun report(e: Exception) {
+            ReportManager.getInstance().reportException(e)
+        }
     }
 }

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -18,15 +17,16 @@ public final class ForegroundMonitor implements Application.ActivityLifecycleCal
 
     public static final ForegroundMonitor instance = new ForegroundMonitor();
 
-    private final List<ForegroundListeners.StateListener> listeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<ForegroundListeners.StateListener> listeners = new CopyOnWriteArrayList<>();
     private WeakReference<Activity> top = new WeakReference<>(null);
     private int started;
 
     private ForegroundMonitor() {
     }
 
+    /** A listener already added is not added again. */
     public void addListener(ForegroundListeners.StateListener listener) {
-        listeners.add(listener);
+        listeners.addIfAbsent(listener);
     }
 
     public void removeListener(ForegroundListeners.StateListener listener) {

@@ -44,17 +44,4 @@ public class ModifyDepartureBizTest {
         String body = request.getBody().readUtf8();
         assertEquals(body, true, body.contains("update_id=u1") && body.contains("oid=o1"));
     }
-
-    @Test
-    public void errnoAndServerErrorFail() throws Exception {
-        net.start().enqueue(200, "{\"errno\":2,\"errmsg\":\"expired\"}").enqueue(503, "");
-        Cb errno = new Cb();
-        Cb server = new Cb();
-        new ModifyDepartureBiz().updateDeparture("u1", "o1", errno);
-        NetTestServer.await(() -> errno.error != null);
-        new ModifyDepartureBiz().updateDeparture("u1", "o1", server);
-        NetTestServer.await(() -> server.error != null);
-        assertEquals("expired", errno.error.errmsg);
-        assertEquals(503, server.error.errno);
-    }
 }

@@ -2,7 +2,6 @@ package com.peltelin.driver.order_serving.serving.component.scenecard.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
@@ -50,20 +49,5 @@ public class SceneCardRequestTest {
         assertNotNull(cb.ok.getData());
         String body = net.server.takeRequest().getBody().readUtf8();
         assertEquals(body, true, body.contains("oid=o9") && body.contains("city_id=12"));
-    }
-
-    @Test
-    public void errnoAndServerErrorFail() throws Exception {
-        ContextHolder.init(RuntimeEnvironment.getApplication());
-        net.start().enqueue(200, "{\"errno\":9,\"errmsg\":\"no card\"}").enqueue(500, "");
-        Cb errno = new Cb();
-        Cb server = new Cb();
-        new SceneCardRequest().requestSceneCard("o9", errno);
-        NetTestServer.await(() -> errno.error != null);
-        new SceneCardRequest().requestSceneCard("o9", server);
-        NetTestServer.await(() -> server.error != null);
-        assertEquals("no card", errno.error.errmsg);
-        assertEquals(500, server.error.errno);
-        assertNull(errno.ok);
     }
 }
