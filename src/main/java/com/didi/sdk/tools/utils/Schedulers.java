@@ -1,7 +1,8 @@
 package com.didi.sdk.tools.utils;
 
 import android.os.Handler;
-import android.os.Looper;
+
+import app.assistant.MainThread2;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -12,7 +13,7 @@ import java.util.concurrent.Executors;
  */
 public final class Schedulers {
     private static final ExecutorService background = Executors.newCachedThreadPool();
-    static final Handler main = new Handler(Looper.getMainLooper());
+    static final Handler main = MainThread2.MAIN_HANDLER;
 
     /** The background pool, for callers that take an Executor. */
     public static final Executor instance = background;
@@ -31,11 +32,7 @@ public final class Schedulers {
 
     /** Runs the task at once when already on the main thread, else posts it there. */
     public static void runOnMainThread(Runnable task) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            task.run();
-        } else {
-            main.post(task);
-        }
+        MainThread2.runOnMainThread(task);
     }
 
     public static void executeOnMain(Runnable task) {
