@@ -1,9 +1,9 @@
 package config
 
 import android.app.Activity
-import android.content.Context
 import app.assistant.ContextHolder
 import com.didichuxing.apollo.sdk.Apollo
+import storage.PreferenceUtil
 import watermark.config.WatermarkConfig
 
 /**
@@ -24,9 +24,7 @@ object TrackingConfigProvider {
     }
 
     class TrackingConfig(private val watermarkConfig: WatermarkConfig) {
-        fun watermarkUrl(): String? =
-            ContextHolder.getAppContext().getSharedPreferences("net_settings", Context.MODE_PRIVATE)
-                .getString("watermark_url", null)
+        fun watermarkUrl(): String? = PreferenceUtil.getString(ContextHolder.getAppContext(), "watermark_url")
 
         fun pageId(activity: Activity): String = watermarkConfig.pageName(activity)
 

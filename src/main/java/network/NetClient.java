@@ -15,6 +15,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import storage.PreferenceUtil;
 
 /**
  * Blocking POSTs through okhttp. A request goes to the base URL of the app's settings (net_settings,
@@ -37,8 +38,7 @@ public final class NetClient {
     /** Null when nothing was sent (no settings or no base URL). */
     public static NetResponse post(String url, byte[] body) throws IOException {
         Context ctx = context;
-        String baseUrl = ctx == null ? null : ctx.getSharedPreferences(SettingsNetInitCallBack.SETTINGS,
-                Context.MODE_PRIVATE).getString(SettingsNetInitCallBack.KEY_BASE_URL, null);
+        String baseUrl = ctx == null ? null : PreferenceUtil.getString(ctx, SettingsNetInitCallBack.KEY_BASE_URL);
         if (TextUtils.isEmpty(baseUrl)) {
             return null;
         }

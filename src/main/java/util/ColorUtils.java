@@ -3,6 +3,8 @@ package util;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
+import com.didi.sdk.tools.utils.ktx.ResourceKtKt;
+
 /**
  * Colours given as text (#RRGGBB, #AARRGGBB or a colour name).
  */
@@ -12,11 +14,7 @@ public final class ColorUtils {
 
     /** The colour, or fallback for a null or unreadable text. */
     public static int parseColor(String color, int fallback) {
-        try {
-            return Color.parseColor(color);
-        } catch (RuntimeException unreadable) {
-            return fallback;
-        }
+        return ResourceKtKt.colorOrDefault(color, fallback);
     }
 
     /** A left-to-right gradient; an unreadable end colour is grey. */

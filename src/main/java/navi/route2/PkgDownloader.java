@@ -1,12 +1,10 @@
 package navi.route2;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.FileInputStream;
-import java.io.OutputStream;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
+import java.io.IOException;
 
+import app.download.cache.FileUtils;
+import kotlin.Pair;
 import navi.route.NetHelper;
 
 /**
@@ -29,41 +27,23 @@ public class PkgDownloader {
             }
             File zipFile = new File(zipDir, "pkg.zip");
             try {
-                zipFile.getParentFile().mkdirs();
-                try (OutputStream out = new FileOutputStream(zipFile)) {
-                    out.write(zip);
-                }
+                FileUtils.INSTANCE.writeBytes(zip, zipFile);
             } catch (Exception e) {
                 callback.onDownloadFailed();
                 return;
             }
             callback.onDownloadSuccess();
             try {
-                unzip(zipFile, new File(unzipDir));
-                callback.onDecompressSuccess(zipFile.getPath());
+                Pair<Boolean, String> result = FileUtils.INSTANCE.unzip(zipFile, new File(unzipDir));
+                if (result.getFirst()) {
+                    callback.onDecompressSuccess(zipFile.getPath());
+                } else {
+                    callback.onDecompressFailed(new IOException(result.getSecond()));
+                }
             } catch (Exception e) {
                 callback.onDecompressFailed(e);
             }
         }, "PkgDownloader").start();
-    }
-
-    private static void unzip(File zipFile, File dir) throws Exception {
-        try (ZipInputStream in = new ZipInputStream(new FileInputStream(zipFile))) {
-            byte[] buffer = new byte[8192];
-            for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
-                File file = new File(dir, entry.getName());
-                if (entry.isDirectory()) {
-                    file.mkdirs();
-                    continue;
-                }
-                file.getParentFile().mkdirs();
-                try (OutputStream out = new FileOutputStream(file)) {
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        out.write(buffer, 0, n);
-                    }
-                }
-            }
-        }
     }
 
     public interface Callback {

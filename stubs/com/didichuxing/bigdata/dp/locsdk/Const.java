@@ -7,16 +7,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.zip.GZIPOutputStream;
 
+import org.apache.commons.codec.binary.Hex;
+
 public final class Const {
     private Const() {
     }
 
     public static String toHexString(byte[] bytes) {
-        StringBuilder hex = new StringBuilder(bytes.length * 2);
-        for (byte b : bytes) {
-            hex.append(String.format("%02x", b & 0xff));
-        }
-        return hex.toString();
+        return Hex.encodeHexString(bytes);
     }
 
     public static byte[] compress(byte[] data) {

@@ -3,9 +3,8 @@ package com.didi.sdk.business.api;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import com.didi.sdk.foundation.net.core.SettingsNetInitCallBack;
-
 import app.build.DeviceInfo;
+import storage.PreferenceUtil;
 
 /**
  * Facts about the running app, read from its context.
@@ -63,8 +62,7 @@ public final class ApiHolder {
 
     /** The app's access key id for the POI requests: access_key_id in the net settings (null when none). */
     public String accessKeyId() {
-        return context().getSharedPreferences(SettingsNetInitCallBack.SETTINGS, Context.MODE_PRIVATE)
-                .getString("access_key_id", null);
+        return PreferenceUtil.getString(context(), "access_key_id");
     }
 
     public boolean isDebuggable() {

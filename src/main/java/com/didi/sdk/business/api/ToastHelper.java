@@ -2,7 +2,8 @@ package com.didi.sdk.business.api;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.widget.Toast;
+
+import com.didi.sdk.business.view.toast.ToastUtil;
 
 /**
  * Short toasts of server messages; an empty message shows nothing.
@@ -17,11 +18,11 @@ public final class ToastHelper {
 
     public void showToast(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            Toast.makeText(AppContextProvider.getInstance().getAppContext(), msg, Toast.LENGTH_SHORT).show();
+            ToastUtil.showShort(msg);
         }
     }
 
     public static void showToast(Context context, int textRes) {
-        Toast.makeText(context, textRes, Toast.LENGTH_SHORT).show();
+        ToastUtil.showShortRes(textRes);
     }
 }

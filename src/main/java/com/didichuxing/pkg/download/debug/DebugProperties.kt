@@ -1,13 +1,11 @@
 package com.didichuxing.pkg.download.debug
 
-import android.content.pm.ApplicationInfo
-import com.didichuxing.pkg.download.core.DownloadMgr
+import com.didi.sdk.business.api.ApiHolder
 
 /**
  * Debug facts of the downloader's host app.
  */
 object DebugProperties {
     @JvmStatic
-    fun isApkInDebug(): Boolean =
-        DownloadMgr.getContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+    fun isApkInDebug(): Boolean = ApiHolder.getInstance().isDebuggable()
 }

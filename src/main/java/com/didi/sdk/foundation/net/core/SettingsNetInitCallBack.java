@@ -2,9 +2,9 @@ package com.didi.sdk.foundation.net.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
 import android.widget.Toast;
 
+import com.didi.sdk.business.api.ApiHolder;
 import com.didi.sdk.foundation.net.core.initconfig.INetConfig;
 import com.didi.sdk.foundation.net.core.initconfig.INetIDCConfig;
 import com.didi.sdk.foundation.net.core.initconfig.INetNewRequestConfig;
@@ -39,7 +39,7 @@ public class SettingsNetInitCallBack implements NetInitCallBack {
 
     @Override
     public boolean isDebuggable() {
-        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        return ApiHolder.getInstance().isDebuggable();
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.didi.sdk.foundation.core.audiorecorder.api;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.didi.sdk.business.api.ApiHolder;
 import com.didi.sdk.foundation.net.BaseNetResponse;
 
 /**
@@ -23,7 +23,7 @@ public interface AudioRecordServiceConfig {
 
     /** Whether the app is a debug build: the recorder then logs each recording's file. */
     default boolean isDebuggable() {
-        return (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        return ApiHolder.getInstance().isDebuggable();
     }
 
     /**
