@@ -3,12 +3,10 @@
 // (paths fav/gets, fav/update, fav/delete) and the answer's JSON is parsed into RpcCommon / HttpResultBase.
 package com.sdk.poibase;
 
-import com.didi.sdk.business.api.ServerConfig;
 import com.didi.sdk.foundation.net.NetParam;
 import com.didi.sdk.foundation.net.NetRequestCallback;
 import com.didi.sdk.foundation.net.NetRequestManager;
 import com.didi.sdk.foundation.net.core.NetRequestType;
-import com.didichuxing.foundation.rpc.annotation.ThreadType;
 import com.sdk.poibase.model.HttpResultBase;
 import com.sdk.poibase.model.RpcPoi;
 import com.sdk.poibase.model.common.RpcCommon;
@@ -54,10 +52,8 @@ public final class CommonAddressService {
 
     private static NetParam.Builder request(String path, PoiUserInfoCallback user) {
         return new NetParam.Builder()
-                .setBaseUrl(ServerConfig.getInstance().getBaseUrl())
                 .setPath(path)
                 .setRequestType(NetRequestType.POST)
-                .setThreadType(ThreadType.MAIN)
                 .addParam("uid", user == null ? null : user.getUid());
     }
 

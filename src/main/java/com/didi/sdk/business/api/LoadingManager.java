@@ -1,21 +1,17 @@
 package com.didi.sdk.business.api;
 
-import androidx.lifecycle.MutableLiveData;
-
 /**
- * Whether a page shows its loading state; pages observe it.
+ * Where the server callbacks end a page's loading; no page shows one through it, so hiding does
+ * nothing.
  */
 public final class LoadingManager {
 
     private static final LoadingManager INSTANCE = new LoadingManager();
-
-    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public static LoadingManager getInstance() {
         return INSTANCE;
     }
 
     public void hideLoading() {
-        loading.postValue(false);
     }
 }

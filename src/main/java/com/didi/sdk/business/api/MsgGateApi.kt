@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api
 
 /**
- * What the message gateway delivered for the app; empty until it delivers.
+ * What the message gateway delivered for the app; it delivers no WeChat id, so that is empty.
  */
 class MsgGateApi private constructor() {
     private val appInfo = AppInfo()
@@ -9,10 +9,7 @@ class MsgGateApi private constructor() {
     fun appInfo(): AppInfo = appInfo
 
     class AppInfo {
-        @Volatile
-        var wechat: String = ""
-
-        fun wechatId(): String = wechat
+        fun wechatId(): String = ""
     }
 
     companion object {

@@ -12,8 +12,6 @@ import java.util.Map;
 public final class Tracker {
     private static final Tracker INSTANCE = new Tracker();
     private final Map<String, Object> commonParams = new HashMap<>();
-    /** The tracker service's settings, from init; null before. */
-    public volatile ServiceBuilder serviceBuilder;
 
     private Tracker() {
     }
@@ -26,8 +24,8 @@ public final class Tracker {
         return INSTANCE;
     }
 
+    /** The settings are not kept: events go straight to the analytics SDK. */
     public void init(ServiceBuilder serviceBuilder) {
-        this.serviceBuilder = serviceBuilder;
     }
 
     public synchronized void putParam(String key, Object value) {

@@ -3,15 +3,11 @@ package com.didi.sdk.foundation.logger
 import com.didi.sdk.business.api.LogConfig
 
 /**
- * Logs each level under the tag "default" unless one is given ([DefaultTagSlaveLogger]).
+ * Logs each level under the tag "default" unless one is given ([DefaultTagSlaveLogger]); it needs
+ * nothing from the config.
  */
 class DefaultLogger : Logger, LevelLogger by DefaultTagSlaveLogger() {
 
-    /** The config last applied, null before the first. */
-    var config: LogConfig? = null
-        private set
-
     override fun applyConfig(config: LogConfig) {
-        this.config = config
     }
 }

@@ -22,7 +22,6 @@ class MatchOrderListFragment : Fragment() {
     private val presenter by lazy { MatchOrderPresenter(model, ORDER_TYPE_MATCH) }
     private var countyCallback: CountySelectedCallback? = null
     lateinit var filterLayout: FilterLayout
-    var selectedFilter: FilterLayout.FilterItem? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         filterLayout = FilterLayout(inflater.context)
@@ -42,13 +41,12 @@ class MatchOrderListFragment : Fragment() {
     fun orderPresenter(): MatchOrderPresenter = presenter
 
     fun applyFilterItem(item: FilterLayout.FilterItem) {
-        selectedFilter = item
         filterLayout.select(item)
     }
 
-    /** The filter bar shows itself active once a filter is chosen. */
+    /** The filter bar shows itself active once a filter is chosen (onFilterChanged follows applyFilterItem). */
     fun onFilterChanged() {
-        filterLayout.isSelected = selectedFilter != null
+        filterLayout.isSelected = true
     }
 
     fun buildTrackParams(action: String, content: String?): Map<String, Any?> =
