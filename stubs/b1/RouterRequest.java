@@ -2,17 +2,10 @@
 package b1;
 
 public class RouterRequest<T> {
-    private final Class<T> type;
-
-    private RouterRequest(Class<T> type) {
-        this.type = type;
+    private RouterRequest() {
     }
 
     public static <T> RouterRequest<T> create(Class<T> type) {
-        return new RouterRequest<>(type);
-    }
-
-    public Class<T> getType() {
-        return type;
+        return new RouterRequest<>();
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for the face-verification SDK's config holder (faceconfig, obfuscated package): keeps the host's
-// config provider.
+// Stand-in for the face-verification SDK's config holder (faceconfig, obfuscated package): takes the host's
+// config provider and keeps nothing.
 package faceconfig;
 
 public final class ConfigHolder {
     private static final ConfigHolder INSTANCE = new ConfigHolder();
-    private volatile ConfigProvider provider;
 
     private ConfigHolder() {
     }
@@ -14,10 +13,5 @@ public final class ConfigHolder {
     }
 
     public void setConfigProvider(ConfigProvider provider) {
-        this.provider = provider;
-    }
-
-    public ConfigProvider getConfigProvider() {
-        return provider;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the common map SDK's map (com.didi.common.map.Map): draws nothing, but keeps its camera
 // for real: each move or animation ends at the position the CameraUpdate computes from the current one; it
-// also keeps its padding and its gesture switches.
+// also keeps its padding.
 package com.didi.common.map;
 
 import com.didi.common.map.model.CameraPosition;
@@ -11,8 +11,6 @@ public class Map {
     private CameraPosition cameraPosition = new CameraPosition(null, 0f);
     private final MapView mapView = new MapView();
     private MapPadding padding = new MapPadding(0, 0, 0, 0);
-    public boolean gesturesEnabled = true;
-    public boolean rotateEnabled = true;
 
     public MapView getMapView() {
         return mapView;
@@ -31,11 +29,9 @@ public class Map {
     }
 
     public void setMapGesturesEnabled(boolean enabled) {
-        gesturesEnabled = enabled;
     }
 
     public void setMapRotateEnabled(boolean enabled) {
-        rotateEnabled = enabled;
     }
 
     public CameraPosition getCameraPosition() {

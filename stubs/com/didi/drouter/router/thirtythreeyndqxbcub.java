@@ -17,10 +17,6 @@ public class thirtythreeyndqxbcub {
         return new thirtythreeyndqxbcub(uri);
     }
 
-    public String getUri() {
-        return uri;
-    }
-
     public void open(Context context) {
         UrlRouter.getInstance().openUrl(context, uri);
     }

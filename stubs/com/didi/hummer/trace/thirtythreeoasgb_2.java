@@ -2,11 +2,6 @@
 package com.didi.hummer.trace;
 
 public class thirtythreeoasgb_2 implements com.didi.hummer.adapter.tracker.thirtythreeiwwumcca_2 {
-    public final String sdkName;
-    public final String sdkVersion;
-
     public thirtythreeoasgb_2(String sdkName, String sdkVersion) {
-        this.sdkName = sdkName;
-        this.sdkVersion = sdkVersion;
     }
 }

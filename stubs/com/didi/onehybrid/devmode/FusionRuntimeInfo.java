@@ -1,5 +1,5 @@
 // Stand-in for the hybrid web engine's runtime record (com.didi.onehybrid.devmode.FusionRuntimeInfo): the URLs a
-// page's resource cache answered (hits) or not (misses), and the pages found white (nothing loaded).
+// page's resource cache answered (hits) or not (misses); a page found white (nothing loaded) is not kept.
 package com.didi.onehybrid.devmode;
 
 import java.util.ArrayList;
@@ -8,7 +8,6 @@ import java.util.List;
 public class FusionRuntimeInfo {
     private final List<String> hits = new ArrayList<>();
     private final List<String> misses = new ArrayList<>();
-    private final List<String> whitePages = new ArrayList<>();
 
     public synchronized void recordHit(String url) {
         hits.add(url);
@@ -18,8 +17,7 @@ public class FusionRuntimeInfo {
         misses.add(url);
     }
 
-    public synchronized void recordWhitePage(String url) {
-        whitePages.add(url);
+    public void recordWhitePage(String url) {
     }
 
     public synchronized List<String> getHits() {
@@ -28,9 +26,5 @@ public class FusionRuntimeInfo {
 
     public synchronized List<String> getMisses() {
         return new ArrayList<>(misses);
-    }
-
-    public synchronized List<String> getWhitePages() {
-        return new ArrayList<>(whitePages);
     }
 }

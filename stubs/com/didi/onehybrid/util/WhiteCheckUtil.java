@@ -1,6 +1,5 @@
 // Stand-in for the hybrid web engine's white-page check (com.didi.onehybrid.util.WhiteCheckUtil): the page's JS
-// calls whiteCheck.onDomContentLoaded() once its document is loaded; a check finding no such call records the
-// page as white.
+// calls whiteCheck.onDomContentLoaded() once its document is loaded; each check logs whether that call came.
 package com.didi.onehybrid.util;
 
 import android.util.Log;

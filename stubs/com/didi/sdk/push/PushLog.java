@@ -1,12 +1,7 @@
-// Stand-in for the push SDK's log switch: keeps the level (android.util.Log's values) its logs use.
+// Stand-in for the push SDK's log switch: the level (android.util.Log's values) is taken and not kept.
 package com.didi.sdk.push;
 
-import android.util.Log;
-
 public class PushLog {
-    private static int level = Log.INFO;
-
     public static void setLevel(int value) {
-        level = value;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the face-verification SDK's service (com.didichuxing.diface.core.DiFaceFacade), which is not
-// rebuilt: it keeps its config and user id, and every verification it is started for answers "not verified".
+// rebuilt: every verification it is started for answers "not verified".
 package com.didichuxing.diface.core;
 
 import com.didichuxing.diface.DiFace;
@@ -8,8 +8,6 @@ import com.didichuxing.diface.DiFaceParam;
 
 public final class DiFaceFacade {
     private static final DiFaceFacade INSTANCE = new DiFaceFacade();
-    private volatile DiFaceConfig config;
-    private volatile String userId;
 
     private DiFaceFacade() {
     }
@@ -19,11 +17,9 @@ public final class DiFaceFacade {
     }
 
     public void init(DiFaceConfig config) {
-        this.config = config;
     }
 
     public void setUserId(String userId) {
-        this.userId = userId;
     }
 
     public void start(DiFaceParam param, DiFace.IDiFaceCallback callback) {

@@ -3,7 +3,6 @@
 package com.didichuxing.diface.core;
 
 public class DiFaceResult {
-    public static final int CODE_VERIFIED = 0;
     public static final int CODE_NOT_VERIFIED = 1;
 
     public final int code;

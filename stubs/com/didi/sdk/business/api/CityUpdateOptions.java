@@ -1,6 +1,6 @@
 // Stand-in for the city-update service SDK's options (com.didi.sdk.business.api.CityUpdateOptions): what
-// the app hands CityUpdateService.init, made with the builder; the injector tells the service the
-// driver's state and gives the provider of its request settings.
+// the app hands CityUpdateService.init, made with the builder, which keeps none of the values set; the
+// injector tells the service the driver's state and gives the provider of its request settings.
 package com.didi.sdk.business.api;
 
 import android.app.Application;
@@ -8,20 +8,7 @@ import android.app.Application;
 import com.didi.sdk.foundation.protobuf.SourceType;
 
 public final class CityUpdateOptions {
-    public final Application application;
-    public final SourceType sourceType;
-    public final String channel;
-    public final boolean enabled;
-    public final String appKey;
-    public final Injector injector;
-
-    private CityUpdateOptions(Builder b) {
-        application = b.application;
-        sourceType = b.sourceType;
-        channel = b.channel;
-        enabled = b.enabled;
-        appKey = b.appKey;
-        injector = b.injector;
+    private CityUpdateOptions() {
     }
 
     public interface Injector {
@@ -45,45 +32,32 @@ public final class CityUpdateOptions {
     }
 
     public static final class Builder {
-        private Application application;
-        private SourceType sourceType;
-        private String channel;
-        private boolean enabled;
-        private String appKey;
-        private Injector injector;
-
         public Builder setApplication(Application application) {
-            this.application = application;
             return this;
         }
 
         public Builder setSourceType(SourceType sourceType) {
-            this.sourceType = sourceType;
             return this;
         }
 
         public Builder setChannel(String channel) {
-            this.channel = channel;
             return this;
         }
 
         public Builder setEnabled(boolean enabled) {
-            this.enabled = enabled;
             return this;
         }
 
         public Builder setAppKey(String appKey) {
-            this.appKey = appKey;
             return this;
         }
 
         public Builder setInjector(Injector injector) {
-            this.injector = injector;
             return this;
         }
 
         public CityUpdateOptions build() {
-            return new CityUpdateOptions(this);
+            return new CityUpdateOptions();
         }
     }
 }

@@ -1,12 +1,10 @@
 // Stand-in for the city-update service SDK (com.didi.sdk.business.api.CityUpdateService), which asks its
-// server for the driver's city by location on a schedule: init keeps the options; no update runs here
-// (the app's provider answers disabled, and there is no city server).
+// server for the driver's city by location on a schedule: no update runs here (the app's provider answers
+// disabled, and there is no city server).
 package com.didi.sdk.business.api;
 
 public final class CityUpdateService {
     private static final CityUpdateService INSTANCE = new CityUpdateService();
-
-    public volatile CityUpdateOptions options;
 
     private CityUpdateService() {
     }
@@ -16,6 +14,5 @@ public final class CityUpdateService {
     }
 
     public void init(CityUpdateOptions options) {
-        this.options = options;
     }
 }
