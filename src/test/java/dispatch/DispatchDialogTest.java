@@ -2,13 +2,10 @@ package dispatch;
 
 import static com.didi.sdk.business.view.dialog.DialogViews.click;
 import static com.didi.sdk.business.view.dialog.DialogViews.find;
+import static com.didi.sdk.business.view.dialog.DialogViews.shownDialog;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 
 import com.didi.sdk.foundation.protobuf.MsgType;
@@ -33,10 +30,7 @@ public class DispatchDialogTest {
     private static View receive(String json) {
         TPushManager.getInstance().onReceive(MsgType.kMsgTypeDmcMsgReq.getValue(), new BinaryMsg.Builder()
                 .type(DispatchDmcMsgReceiver.MSG_TYPE).payload(ByteString.encodeUtf8(json)).build().toByteArray());
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return dialog.getWindow().getDecorView();
+        return shownDialog();
     }
 
     @Test

@@ -2,13 +2,12 @@ package glide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.didi.sdk.foundation.net.NetTestServer;
 import com.peltelin.driver.app.HomeActivity;
 
 import org.junit.Test;
@@ -20,7 +19,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -32,14 +30,6 @@ import imageloader.TargetWrapper;
 @RunWith(RobolectricTestRunner.class)
 public class GlideWrapperTest {
 
-    /** Glide decodes on its own threads and answers on the main one. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     @Test
     public void localFileLoadedIntoTheView() throws Exception {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -48,7 +38,7 @@ public class GlideWrapperTest {
         ImageView view = new ImageView(activity);
         view.setLayoutParams(new ViewGroup.LayoutParams(24, 24));
         GlideWrapper.INSTANCE.loadInto(GlideWrapper.with(view).load(file), view);
-        await(() -> view.getDrawable() != null);
+        NetTestServer.await(() -> view.getDrawable() != null);
         assertNotNull(view.getDrawable());
         assertEquals(16, view.getDrawable().getIntrinsicHeight());
     }
@@ -90,7 +80,7 @@ public class GlideWrapperTest {
                     public void onDestroy() {
                     }
                 });
-        await(() -> events.contains("failed"));
+        NetTestServer.await(() -> events.contains("failed"));
         assertEquals(List.of("started", "failed"), events);
     }
 }

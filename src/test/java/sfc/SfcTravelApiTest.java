@@ -15,12 +15,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.assistant.ContextHolder;
 import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +41,6 @@ public class SfcTravelApiTest {
 
     @Test
     public void eachCallPostsItsTravelToItsPath() throws Exception {
-        ContextHolder.init(RuntimeEnvironment.getApplication());
         net.start();
         for (int i = 0; i < 5; i++) {
             net.enqueue(200, "{\"errno\":0}");

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.didi.sdk.foundation.net.NetTestServer
 import com.didichuxing.apollo.sdk.Apollo
 import com.didichuxing.omega.sdk.Omega
 import okhttp3.mockwebserver.MockResponse
@@ -42,12 +43,9 @@ class WatermarkSdkTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         WatermarkAdapter.refresh()
         assertEquals("/watermark", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            activity.window.decorView.findViewWithTag<TextView>("watermark")?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no watermark shown")
+        val decor = activity.window.decorView
+        NetTestServer.await { decor.findViewWithTag<TextView>("watermark") != null }
+        return decor.findViewWithTag("watermark") ?: throw AssertionError("no watermark shown")
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.didi.casper.core.business
 
-import android.os.Looper
 import android.view.View
 import com.didi.casper.core.business.model.CACasperCardModel
 import com.didi.casper.core.loader.CardLoader
 import com.didi.casper.core.loader.cache.CardCache
+import com.didi.sdk.foundation.net.NetTestServer
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CasperCardsTest {
@@ -41,10 +40,7 @@ class CasperCardsTest {
 
     private fun CACasperFeedContainer.display(shown: Boolean) {
         val job: Job = GlobalScope.launch(Dispatchers.Default) { handleDisplayStateChanged(shown) }
-        while (!job.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        NetTestServer.await { job.isCompleted }
     }
 
     @Test

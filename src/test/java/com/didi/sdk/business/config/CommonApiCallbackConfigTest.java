@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import app.assistant.ContextHolder;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -37,7 +36,6 @@ public class CommonApiCallbackConfigTest {
     @Test
     public void refillsOnlyTheDeclaredLocationParamsAndReportsToTheCallbackUrl() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ContextHolder.init(context);
         context.getSharedPreferences(LocationProvider.SETTINGS, Context.MODE_PRIVATE).edit()
                 .putString(LocationProvider.KEY_CITY_ID, "5").commit();
         Location location = new Location(LocationManager.PASSIVE_PROVIDER);

@@ -1,15 +1,12 @@
 package com.didi.sdk.business.core.carstatus;
 
 import static com.didi.sdk.business.view.dialog.DialogViews.click;
+import static com.didi.sdk.business.view.dialog.DialogViews.shownDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Dialog;
-import android.os.Looper;
-import android.view.View;
 
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider;
@@ -41,13 +38,6 @@ public class OnlineStateInterceptTest {
         provider.resetOnlineStatus();
         EndOffInterveneDialog.setShowing(false);
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-    }
-
-    private static View shownDialog() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return dialog.getWindow().getDecorView();
     }
 
     private String openedUrl() {

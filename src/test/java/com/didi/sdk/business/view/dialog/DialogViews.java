@@ -1,11 +1,18 @@
 package com.didi.sdk.business.view.dialog;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.shadows.ShadowDialog;
+
 /**
- * Finds a shown view by its text, for the dialog tests.
+ * Finds a shown dialog, and a shown view by its text, for the dialog tests.
  */
 public final class DialogViews {
     private DialogViews() {
@@ -31,5 +38,13 @@ public final class DialogViews {
 
     public static void click(View root, CharSequence text) {
         find(root, text).performClick();
+    }
+
+    /** Runs the main looper; the latest dialog must be showing: gives its root view. */
+    public static View shownDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog.getWindow().getDecorView();
     }
 }

@@ -9,6 +9,7 @@ import android.webkit.WebResourceRequest
 import com.didi.onehybrid.FusionEngine
 import com.didi.onehybrid.jsbridge.BridgeInvoker
 import com.didi.sdk.business.api.UrlRouter
+import com.didi.sdk.foundation.net.NetTestServer
 import com.didichuxing.apollo.sdk.Apollo
 import com.kf.universal.base.hybrid.PayHybridModule
 import hybrid.web.JsPromptResult
@@ -119,11 +120,7 @@ class HybridContainerTest {
         val page = open("https://h5.example.com/card")
         val handler = shadowOf(page.webView).getJavascriptInterface(JsCallHandler.BRIDGE_NAME) as JsCallHandler
         handler.saveImage("""{"image":"data:image/png;base64,iVBORw0KGgo="}""", "onSaved")
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (shadowOf(page.webView).lastEvaluatedJavascript != null) break
-            Thread.sleep(20)
-        }
+        NetTestServer.await { shadowOf(page.webView).lastEvaluatedJavascript != null }
         val js = shadowOf(page.webView).lastEvaluatedJavascript
         assertTrue(js, js.startsWith("javascript:onSaved(") && js.endsWith(");"))
         val answer = JSONObject(js.removePrefix("javascript:onSaved(").removeSuffix(");"))

@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.didi.sdk.business.view.dialog.DialogViews;
 import com.didi.sdk.foundation.net.NetTestServer;
 import com.peltelin.driver.order_serving.carpool.model.NRoutePlanData;
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
@@ -79,9 +79,7 @@ public class RoutePlanUtilTest {
         DialogFragment dialog = failureDialog();
         assertEquals(0, plans.size());
 
-        ArrayList<View> buttons = new ArrayList<>();
-        dialog.getDialog().getWindow().getDecorView().findViewsWithText(buttons, "Retry", View.FIND_VIEWS_WITH_TEXT);
-        buttons.get(0).performClick();
+        DialogViews.click(dialog.getDialog().getWindow().getDecorView(), "Retry");
         NetTestServer.await(() -> plans.size() == 1);
         assertEquals(2, net.server.getRequestCount());
     }

@@ -17,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.assistant.ContextHolder;
-
 @RunWith(RobolectricTestRunner.class)
 public class SceneCardRequestTest {
 
@@ -39,7 +37,6 @@ public class SceneCardRequestTest {
     @Test
     public void requestsTheCardOfTheOrderInTheCurrentCity() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ContextHolder.init(context);
         context.getSharedPreferences(LocationProvider.SETTINGS, Context.MODE_PRIVATE).edit()
                 .putString(LocationProvider.KEY_CITY_ID, "12").commit();
         net.start().enqueue(200, "{\"errno\":0,\"data\":{}}");
