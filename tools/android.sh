@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Android side of the Maven build (pom.xml runs it in generate-sources):
 # 1. the AARs' classes (target/aars, copied there by maven-dependency-plugin) go to the class paths;
-# 2. Debian's aapt makes R for the app and for every AAR package, and target/resources.ap_;
+# 2. Debian's aapt makes R for the app and for every AAR package, and target/test-resources.ap_ (assets: main's and test's);
 # 3. Robolectric is told where the manifest and resources are.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -35,16 +35,13 @@ own_pkgs=$(grep -rlE '(^|[^.[:alnum:]_])R\.(string|drawable|layout|id|color|dime
   | xargs -r grep -LE '^import [a-zA-Z0-9_.]+\.R;?$' | xargs -r sed -n -E 's/^package ([a-zA-Z0-9_.]+).*/\1/p' \
   | grep -v '^com\.peltelin\.driver$' || true)
 extra=$(printf '%s\n' "${pkgs[@]}" $app_pkgs $own_pkgs | sort -u | grep -v '^$' | paste -sd:)
+# the tests' assets: the app's with src/test/assets added
+rm -rf $T/test-assets; mkdir -p $T/test-assets
+for d in src/main/assets src/test/assets; do if [ -d $d ]; then cp -r $d/. $T/test-assets/; fi; done
 aapt package -f -m --auto-add-overlay --non-constant-id \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$FW" -J $T/generated-sources/r --extra-packages "$extra" \
-  $( [ -d src/main/assets ] && echo -A src/main/assets ) \
-  -F $T/resources.ap_
-# the tests' copy adds src/test/assets to the app's assets
-rm -rf $T/test-assets; mkdir -p $T/test-assets
-for d in src/main/assets src/test/assets; do if [ -d $d ]; then cp -r $d/. $T/test-assets/; fi; done
-aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
-  -I "$FW" -A $T/test-assets -F $T/test-resources.ap_
+  -A $T/test-assets -F $T/test-resources.ap_
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
