@@ -1,5 +1,5 @@
 // Stand-in for the safety SDK's verification flow (obfuscated package flow): it has no card reader (null),
-// and keeps the last step and result that a page reported.
+// and the steps and results that a page reports go nowhere.
 package flow;
 
 import android.app.Activity;
@@ -13,9 +13,6 @@ public final class FlowManager {
         void start(int code, Activity activity, boolean reuse);
     }
 
-    public static GuideStep lastStep;
-    public static JSONObject lastResult;
-
     private FlowManager() {
     }
 
@@ -24,11 +21,8 @@ public final class FlowManager {
     }
 
     public static void notifyStep(GuideStep step) {
-        lastStep = step;
     }
 
     public static void notifyResult(GuideStep step, JSONObject result) {
-        lastStep = step;
-        lastResult = result;
     }
 }

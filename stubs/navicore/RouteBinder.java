@@ -13,12 +13,10 @@ import geo.MercatorPoint;
 import navimodel.BindPoint;
 
 public class RouteBinder {
-    public final String name;
     private double[] xs = new double[0];
     private double[] ys = new double[0];
 
     public RouteBinder(String name) {
-        this.name = name;
     }
 
     public void init() {

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,11 +15,13 @@ import app.msglist.MsgViewModel
 import com.didi.sdk.business.core.msg.api.config.ViewHolder
 import com.didi.sdk.business.core.msg.api.config.ViewHolderFactory
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
+import com.peltelin.driver.R
 import msgcount.MsgCount
 import msgparams.ParamsManager
 
 /**
- * A message box tab's page: the tab's messages, loaded by its [MsgViewModel] and shown as text rows.
+ * A message box tab's page: the tab's messages, loaded by its [MsgViewModel] a page at a time and shown
+ * as text rows, with the view model's empty and load-more / no-more states.
  */
 class TabFragment : Fragment() {
     var selectedTabId = 0
@@ -31,15 +35,42 @@ class TabFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
         val model = ViewModelProvider(this).get(MsgViewModel::class.java)
         val adapter = MsgAdapter(model)
+        val emptyView = TextView(context).apply { setText(R.string.hh_msgbox_empty) }
+        val moreView = TextView(context)
         model.homeMsgList.observe(viewLifecycleOwner) { adapter.setMessages(it) }
+        model.emptyShowing.observe(viewLifecycleOwner) { emptyView.visibility = if (it) View.VISIBLE else View.GONE }
+        model.moreType.observe(viewLifecycleOwner) {
+            moreView.visibility = if (it == MsgViewModel.HIDE_MORE) View.GONE else View.VISIBLE
+            moreView.setText(if (it == MsgViewModel.SHOW_LOAD_MORE) R.string.hh_msgbox_load_more else R.string.hh_msgbox_no_more)
+        }
         val paramsManager = ParamsManager(tabRequestId)
         model.init(paramsManager, paramsManager.firstLoad())
         model.request?.load()
-        return RecyclerView(inflater.context).apply {
-            layoutManager = LinearLayoutManager(inflater.context)
+        var requestedPage = 1
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
+            // at the end of the list, the next page while the view model says more can load (once a page)
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    val next = paramsManager.nextPage()
+                    if (!recyclerView.canScrollVertically(1) && model.moreType.value == MsgViewModel.SHOW_LOAD_MORE
+                        && next.pageNumber > requestedPage) {
+                        requestedPage = next.pageNumber
+                        model.init(paramsManager, next)
+                        model.request?.load()
+                    }
+                }
+            })
+        }
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(emptyView.apply { visibility = View.GONE })
+            addView(list, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(moreView.apply { visibility = View.GONE })
         }
     }
 

@@ -13,9 +13,7 @@ import java.util.List;
 import java.util.UUID;
 
 public class TransInfo {
-    public final Context context;
     public final String target;
-    public final int type;
     public final List<FileWrapper> files = new ArrayList<>();
     public final List<Pair<String, String>> formFields = new ArrayList<>();
     public final String boundary = UUID.randomUUID().toString().replace("-", "");
@@ -25,9 +23,7 @@ public class TransInfo {
     public long currentBytes;
 
     public TransInfo(Context context, String target, int type) {
-        this.context = context;
         this.target = target;
-        this.type = type;
     }
 
     public List<Pair<String, String>> getFormFields() {

@@ -6,7 +6,7 @@ package com.didi.map.common;
 import android.content.Context;
 
 import app.assistant.ContextHolder;
-import com.didi.sdk.foundation.net.core.SettingsNetInitCallBack;
+import storage.PreferenceUtil;
 
 public final class ApolloHawaii {
     public static final String KEY_NAV_BASE_URL = "nav_base_url";
@@ -21,11 +21,8 @@ public final class ApolloHawaii {
     /** The navigation base URL of the settings, or "". */
     public static String getTestUrlIP() {
         Context context = ContextHolder.getAppContext();
-        if (context == null) {
-            return "";
-        }
-        return context.getSharedPreferences(SettingsNetInitCallBack.SETTINGS, Context.MODE_PRIVATE)
-                .getString(KEY_NAV_BASE_URL, "");
+        String url = context == null ? null : PreferenceUtil.getString(context, KEY_NAV_BASE_URL);
+        return url == null ? "" : url;
     }
 
     public static boolean isUseTestUrlEnlargeV4() {

@@ -3,8 +3,8 @@
 // base URL the caller gives, joined with the @Path of the interface and of the method. @QueryParameter
 // maps go in the query, @BodyParameter maps in a form body (POST; else GET); the RpcService.Callback
 // argument gets the body text (String) or the JSON body read with Gson into its type, or the failure
-// (an IOException, or "HTTP <code>" for a status other than 2xx), on the main thread when its
-// @TargetThread says MAIN.
+// (an IOException, "HTTP <code>" for a status other than 2xx, or an answer that Gson can't read), on the
+// main thread when its @TargetThread says MAIN.
 package com.didichuxing.foundation.rpc;
 
 import android.content.Context;
@@ -18,6 +18,7 @@ import com.didichuxing.foundation.rpc.annotation.QueryParameter;
 import com.didichuxing.foundation.rpc.annotation.TargetThread;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -117,7 +118,13 @@ public class RpcServiceFactory {
                         onFailure(call, new IOException("HTTP " + r.code()));
                         return;
                     }
-                    Object result = type == String.class ? body : new Gson().fromJson(body, type);
+                    Object result;
+                    try {
+                        result = type == String.class ? body : new Gson().fromJson(body, type);
+                    } catch (JsonParseException notJson) {
+                        onFailure(call, new IOException(notJson));
+                        return;
+                    }
                     deliver(main, cb == null ? null : () -> cb.onSuccess(result));
                 }
             }

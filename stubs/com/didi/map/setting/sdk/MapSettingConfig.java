@@ -6,11 +6,9 @@ package com.didi.map.setting.sdk;
 import android.content.Context;
 
 public class MapSettingConfig {
-    public final Context context;
     public final int scene;
 
     public MapSettingConfig(Context context, int scene) {
-        this.context = context;
         this.scene = scene;
     }
 

@@ -10,11 +10,9 @@ import app.navigation2.NaviRouteProvider;
 import walk.navigation.line.GeoDistance;
 
 public class DDNaviRouteProviderImpl implements NaviRouteProvider {
-    public final Context context;
     private String tts = "";
 
     public DDNaviRouteProviderImpl(Context context) {
-        this.context = context;
     }
 
     @Override

@@ -17,9 +17,9 @@ internal suspend fun CACasperFeedContainer.handleDisplayStateChanged(pageDisplay
     // evaluated.
     withContext(Dispatchers.Default) {
         displayJob?.cancel()
-        //防抖
-        delay(200L)
         displayJob = launch {
+            //防抖
+            delay(200L)
             val containerRect = Rect()
             // When the page is hidden the rect stays empty and every card is treated as not shown.
             if (pageDisplay) {

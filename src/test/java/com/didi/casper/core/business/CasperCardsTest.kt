@@ -55,6 +55,13 @@ class CasperCardsTest {
         container.display(true)
         assertEquals(listOf(Triple("a", "displayStatusDidChange", mapOf("onDisplay" to true))), events)
 
+        // a hide then a show 50 ms apart: only the show is passed, and the card already shows
+        val hide = GlobalScope.launch(Dispatchers.Default) { container.handleDisplayStateChanged(false) }
+        Thread.sleep(50)
+        container.display(true)
+        NetTestServer.await { hide.isCompleted }
+        assertEquals(1, events.size)
+
         container.display(false)
         assertEquals(Triple("a", "displayStatusDidChange", mapOf("onDisplay" to false)), events.last())
         assertEquals(2, events.size)

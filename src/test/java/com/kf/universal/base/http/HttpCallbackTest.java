@@ -72,6 +72,10 @@ public class HttpCallbackTest {
         error = (Error) call(manager);
         assertEquals(-1, error.errno);
         assertEquals("Network error, please try again", error.errmsg);
+
+        // an answer that is no JSON at all
+        server.enqueue(new MockResponse().setBody("<html>Service Unavailable</html>"));
+        assertEquals(-1, ((Error) call(manager)).errno);
     }
 
     private static Object call(HttpManager manager) throws Exception {

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.didi.sdk.business.api.LocationProvider;
 import com.didi.sdk.business.api.UserInfoManager;
 import com.didi.sdk.foundation.net.NetTestServer;
 import com.sdk.address.R;
@@ -20,11 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import nd0.CommonAddressActivity;
 import okhttp3.mockwebserver.RecordedRequest;
+import wc0.PoiSelectActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonAddressPresenterTest {
@@ -86,5 +92,26 @@ public class CommonAddressPresenterTest {
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         NetTestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPlacePinnedForHomeIsSetInTheRequestsCity() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences(LocationProvider.SETTINGS, 0).edit()
+                .putString(LocationProvider.KEY_CITY_ID, "31").commit();
+        net.start().enqueue(200, "{\"errno\":0,\"commonAddresses\":[]}").enqueue(200, BOTH);
+        CommonAddressActivity activity = Robolectric.buildActivity(CommonAddressActivity.class).setup().get();
+        NetTestServer.await(() -> address(activity, R.id.home_company_item_home_view).equals("Not set, tap to set"));
+        activity.findViewById(R.id.home_company_item_home_view).performClick();
+        Intent select = shadowOf(activity).getNextStartedActivityForResult().intent;
+        PoiSelectActivity page = Robolectric.buildActivity(PoiSelectActivity.class, select).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        page.findViewById(R.id.confirm_guide_destination).performClick();
+        NetTestServer.await(page::isFinishing);
+        net.server.takeRequest();
+        RecordedRequest update = net.server.takeRequest();
+        assertEquals("/api/fav/update", update.getPath());
+        String body = update.getBody().readUtf8();
+        assertTrue(body, body.contains("type=3") && body.contains("city_id=31"));
     }
 }

@@ -316,7 +316,7 @@ class MapSearchPoiPage(
     override fun onFetchAddressFailed(latLng: LatLng, op: String) {
         // A failed fetch still produces a fallback result, which goes through the same path as a
         // successful fetch.
-        curCommonAddressResult = AddressResultHelper.fetchAddress(mContext, mSearchPin!!.isDrag, latLng, op, sugRecPoi)
+        curCommonAddressResult = AddressResultHelper.fetchAddress(mContext, mSearchPin!!.isDrag, latLng, op, sugRecPoi, mPoiSelectParam.city_id)
         onCommonAddressChanged(curCommonAddressResult, "onFetchAddressFailed")
     }
 

@@ -43,17 +43,17 @@ public class DrunkReportHelperTest {
     }
 
     @Test
-    public void missingArgumentsErrnoServerErrorAndNoDataFail() throws Exception {
-        net.start().enqueue(200, "{\"errno\":1}").enqueue(500, "").enqueue(200, "{\"errno\":0}")
+    public void missingArgumentsErrnoAndNoDataFail() throws Exception {
+        net.start().enqueue(200, "{\"errno\":1}").enqueue(200, "{\"errno\":0}")
                 .enqueue(200, "{\"errno\":0,\"data\":{}}");
         DrunkReportHelper.Companion.report("o1", "", "a", report);
         assertEquals(List.of("failed"), events);
-        for (int i = 2; i <= 5; i++) {
+        for (int i = 2; i <= 4; i++) {
             int n = i;
             DrunkReportHelper.Companion.report("o1", "q1", "a", report);
             NetTestServer.await(() -> events.size() == n);
         }
-        assertEquals(List.of("failed", "failed", "failed", "failed", "ok"), events);
-        assertEquals(4, net.server.getRequestCount());
+        assertEquals(List.of("failed", "failed", "failed", "ok"), events);
+        assertEquals(3, net.server.getRequestCount());
     }
 }

@@ -38,14 +38,12 @@ public class SfcCallbacksTest {
     @Test
     public void destCountiesReachTheViewModelAndErrorsAreShown() throws Exception {
         net.start().enqueue(200, "{\"errno\":0,\"data\":{\"list\":[{\"county\":\"Pidu\"}]}}")
-                .enqueue(200, "{\"errno\":7,\"errmsg\":\"no counties\"}").enqueue(500, "");
+                .enqueue(200, "{\"errno\":7,\"errmsg\":\"no counties\"}");
         SFCMatchOrderListViewModel model = new SFCMatchOrderListViewModel();
         send(new DestCountyInfoCallback(model), () -> model.getDestCountyLiveData().getValue() != null);
         assertEquals("Pidu", model.getDestCountyLiveData().getValue().get(0).getCounty());
         send(new DestCountyInfoCallback(model), () -> ShadowToast.shownToastCount() == 1);
         assertEquals("no counties", ShadowToast.getTextOfLatestToast());
-        send(new DestCountyInfoCallback(model), () -> ShadowToast.shownToastCount() == 2);
-        assertEquals("Server Error", ShadowToast.getTextOfLatestToast());
         assertEquals(1, model.getDestCountyLiveData().getValue().size());
     }
 

@@ -44,9 +44,8 @@ class MatchOrderListFragment : Fragment() {
         filterLayout.select(item)
     }
 
-    /** The filter bar shows itself active once a filter is chosen (onFilterChanged follows applyFilterItem). */
+    /** The chosen item is already marked by applyFilterItem; the bar itself shows nothing more. */
     fun onFilterChanged() {
-        filterLayout.isSelected = true
     }
 
     fun buildTrackParams(action: String, content: String?): Map<String, Any?> =

@@ -1,6 +1,7 @@
 package com.didi.sdk.business.core.sfc.home.view.fragment.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -42,8 +44,8 @@ public class MatchOrderListFragmentFilterListenerTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         List<String> counties = new ArrayList<>();
         fragment.setCountySelectedCallback(counties::add);
-        fragment.getModel().getDestCountyLiveData().setValue(
-                Collections.singletonList(new Gson().fromJson("{\"county\":\"Pidu\"}", Address.class)));
+        fragment.getModel().getDestCountyLiveData().setValue(Arrays.asList(
+                new Gson().fromJson("{\"county\":\"Pidu\"}", Address.class), new Gson().fromJson("{\"county\":\"Wenjiang\"}", Address.class)));
         shadowOf(Looper.getMainLooper()).idle();
         Omega.clearEvents();
 
@@ -55,6 +57,7 @@ public class MatchOrderListFragmentFilterListenerTest {
         assertTrue(net.server.takeRequest().getBody().readUtf8().contains("county=Pidu"));
         assertEquals(Collections.singletonList("Pidu"), counties);
         assertTrue(fragment.getFilterLayout().getChildAt(0).isSelected());
+        assertFalse(fragment.getFilterLayout().getChildAt(1).isSelected());
         assertTrue(Omega.getEvents().stream().anyMatch(e -> e.getEventId().equals("hh_sfc_filter_content_ck")));
     }
 }
