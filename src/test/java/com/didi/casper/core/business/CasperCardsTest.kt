@@ -55,9 +55,10 @@ class CasperCardsTest {
         container.display(true)
         assertEquals(listOf(Triple("a", "displayStatusDidChange", mapOf("onDisplay" to true))), events)
 
-        // a hide then a show 50 ms apart: only the show is passed, and the card already shows
+        // a hide, then a show before its pass: only the show is passed, and the card already shows
+        val shownPass = container.displayJob
         val hide = GlobalScope.launch(Dispatchers.Default) { container.handleDisplayStateChanged(false) }
-        Thread.sleep(50)
+        NetTestServer.await { container.displayJob !== shownPass }
         container.display(true)
         NetTestServer.await { hide.isCompleted }
         assertEquals(1, events.size)
