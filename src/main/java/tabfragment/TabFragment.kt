@@ -49,17 +49,15 @@ class TabFragment : Fragment() {
         val paramsManager = ParamsManager(tabRequestId)
         model.init(paramsManager, paramsManager.firstLoad())
         model.request?.load()
-        var requestedPage = 1
         val list = RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
-            // at the end of the list, the next page while the view model says more can load (once a page)
+            // at the list's end, the next page while more can load and the view model has not asked for it yet
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     val next = paramsManager.nextPage()
                     if (!recyclerView.canScrollVertically(1) && model.moreType.value == MsgViewModel.SHOW_LOAD_MORE
-                        && next.pageNumber > requestedPage) {
-                        requestedPage = next.pageNumber
+                        && next.pageNumber > model.mPageNumber) {
                         model.init(paramsManager, next)
                         model.request?.load()
                     }
