@@ -42,7 +42,7 @@ public class PermissionChecker {
             return false;
         }
         boolean hasPermission = hasRecordAudioPermission("android.permission.RECORD_AUDIO");
-        if (hasPermission && this.context != null) {
+        if (!hasPermission && this.context != null) {
             AudioSettings.getInstance(this.context).setVoiceEnabled(false);
         }
         return hasPermission;

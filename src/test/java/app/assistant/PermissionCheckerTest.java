@@ -10,6 +10,8 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.os.Process;
 
+import audio.AudioSettings;
+
 import com.didichuxing.omega.sdk.Omega;
 import com.didichuxing.omega.sdk.common.record.Event;
 
@@ -34,6 +36,19 @@ public class PermissionCheckerTest {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_RECORD_AUDIO,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
         assertFalse(checker.checkRecordAudioPermission());
+    }
+
+    @Test
+    public void onlyAMissingMicrophoneGrantSwitchesTheVoiceOff() {
+        AudioSettings settings = AudioSettings.getInstance(app);
+        settings.setVoiceEnabled(true);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        assertTrue(new PermissionChecker(app).checkRecordAudioPermission());
+        assertTrue(settings.isVoiceEnabled());
+
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        assertFalse(new PermissionChecker(app).checkRecordAudioPermission());
+        assertFalse(settings.isVoiceEnabled());
     }
 
     @Test
