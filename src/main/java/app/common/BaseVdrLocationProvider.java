@@ -26,7 +26,7 @@ public abstract class BaseVdrLocationProvider {
 
     public static final boolean verbose = false;
 
-    public static BaseVdrLocationProvider instance = null;
+    public static volatile BaseVdrLocationProvider instance = null;
 
     /**
      * Only the first call builds the provider, from the application context so no Activity is
