@@ -27,15 +27,14 @@ public class ModelFiles {
                 if (!TextUtils.isEmpty(file)) {
                     File srcFile = new File(assetDir, file);
                     File destFile = new File(destPath, file);
-                    InputStream in = context.getAssets().open(srcFile.getPath());
-                    FileOutputStream out = new FileOutputStream(destFile);
-                    int len = -1;
-                    while ((len = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, len);
+                    try (InputStream in = context.getAssets().open(srcFile.getPath());
+                         FileOutputStream out = new FileOutputStream(destFile)) {
+                        int len = -1;
+                        while ((len = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, len);
+                        }
+                        out.flush();
                     }
-                    out.flush();
-                    in.close();
-                    out.close();
                 }
             }
         } catch (Exception e) {
