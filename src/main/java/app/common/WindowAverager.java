@@ -28,7 +28,7 @@ public class WindowAverager {
 
         // If no previous data or too big gap, reset
         if (lastGyroTime < 0.001 || Math.abs(nowSec - lastGyroTime) > gyroMaxGap) {
-            gyroAverage = gyro;
+            gyroAverage = gyro.clone();
             lastGyroTime = nowSec;
             gyroSum[0] = gyroSum[1] = gyroSum[2] = 0.0f;
             gyroCount = 0;
@@ -66,7 +66,7 @@ public class WindowAverager {
         }
 
         // Gap longer than twice the window, hard reset
-        gyroAverage = gyro;
+        gyroAverage = gyro.clone();
         lastGyroTime = nowSec;
         gyroSum[0] = gyroSum[1] = gyroSum[2] = 0.0f;
         gyroCount = 0;
@@ -81,7 +81,7 @@ public class WindowAverager {
 
         // If no previous data or too big gap, reset
         if (lastAccelTime < 0.001 || Math.abs(nowSec - lastAccelTime) > accelMaxGap) {
-            accelAverage = accel;
+            accelAverage = accel.clone();
             lastAccelTime = nowSec;
             accelSum[0] = accelSum[1] = accelSum[2] = 0.0f;
             accelCount = 0;
@@ -115,7 +115,7 @@ public class WindowAverager {
         }
 
         // Gap longer than twice the window, hard reset
-        accelAverage = accel;
+        accelAverage = accel.clone();
         lastAccelTime = nowSec;
         accelSum[0] = accelSum[1] = accelSum[2] = 0.0f;
         accelCount = 0;

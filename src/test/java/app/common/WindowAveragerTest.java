@@ -24,4 +24,13 @@ public class WindowAveragerTest {
         assertArrayEquals(new float[]{5, 5, 5}, WindowAverager.gyroAverage, 0);
         assertFalse(WindowAverager.updateGyro(new float[]{1, 1, 1}, 1210));
     }
+
+    @Test
+    public void theAverageIsNotTheCallersReusedSampleBuffer() {
+        WindowAverager.lastAccelTime = 0;
+        float[] sample = {9, 9, 9};
+        assertTrue(WindowAverager.updateAccel(sample, 1000));
+        sample[0] = sample[1] = sample[2] = 3;
+        assertArrayEquals(new float[]{9, 9, 9}, WindowAverager.accelAverage, 0);
+    }
 }
