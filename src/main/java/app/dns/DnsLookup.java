@@ -61,15 +61,18 @@ public class DnsLookup {
             DatagramSocket socket;
             byte[] buf;
             socket = new DatagramSocket();
-            InetSocketAddress serverAddress = new InetSocketAddress(server, 53);
-            socket.connect(serverAddress);
-            pack = new DatagramPacket(query, query.length, serverAddress);
-            socket.send(pack);
+            try {
+                InetSocketAddress serverAddress = new InetSocketAddress(server, 53);
+                socket.connect(serverAddress);
+                pack = new DatagramPacket(query, query.length, serverAddress);
+                socket.send(pack);
 
-            buf = new byte[100];
-            pack = new DatagramPacket(buf, buf.length);
-            socket.receive(pack);
-            socket.close();
+                buf = new byte[512];
+                pack = new DatagramPacket(buf, buf.length);
+                socket.receive(pack);
+            } finally {
+                socket.close();
+            }
 
             byte[] resp = pack.getData();
 
@@ -105,12 +108,17 @@ public class DnsLookup {
             byte y = dst[ansSize - 1];
             // 末尾为压缩指针时, 拼接指针指向的域名
             if (x == -64) {
-                iBuf.seek(y);
-                int domainSize = iBuf.readUnsignedByte();
-                byte[] domainByte = new byte[newLen + domainSize + 1];
+                int start = y & 0xff;
+                int end = start;
+                while (resp[end] != 0 && (resp[end] & 0xc0) == 0) {
+                    end += (resp[end] & 0xff) + 1;
+                }
+                byte[] domainByte = new byte[newLen + end - start];
                 System.arraycopy(dst, 0, domainByte, 0, newLen);
-                System.arraycopy(resp, iBuf.getPosition() - 1, domainByte, newLen, domainSize + 1);
+                System.arraycopy(resp, start, domainByte, newLen, end - start);
                 setResult(new String(domainByte));
+            } else {
+                setResult(new String(dst, 0, ansSize - 1));
             }
         } catch (Exception e) {
             MasLog.warn("cname : " + e.getMessage());

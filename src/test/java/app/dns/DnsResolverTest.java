@@ -51,6 +51,11 @@ public class DnsResolverTest {
     }
 
     @Test
+    public void aCnameEndingInAPointerKeepsEveryLabelItPointsTo() throws Exception {
+        assertEquals("cdn.example.test", DnsResolver.resolve("http://a.example.test/", answerOnce(false)));
+    }
+
+    @Test
     public void aTruncatedAnswerGivesNoName() throws Exception {
         assertEquals("", DnsResolver.resolve("http://a.test/", answerOnce(true)));
         assertEquals("", DnsResolver.resolve("not a url", "127.0.0.1"));
