@@ -275,19 +275,22 @@ object FileUtils {
     fun readFileText(file: File?): String {
         val jo = ByteArrayOutputStream()
         val fi = FileInputStream(file)
-        val bs = ByteArray(1024)
-        while (true) {
-            val tmp = fi.read(bs)
-            if (tmp > 0) {
-                jo.write(bs, 0, tmp)
-            } else {
-                break
+        try {
+            val bs = ByteArray(1024)
+            while (true) {
+                val tmp = fi.read(bs)
+                if (tmp > 0) {
+                    jo.write(bs, 0, tmp)
+                } else {
+                    break
+                }
             }
+        } finally {
+            fi.close()
         }
         jo.flush()
         val orderData = jo.toByteArray()
         jo.close()
-        fi.close()
         return String(orderData, Charsets.UTF_8)
     }
 
@@ -295,10 +298,12 @@ object FileUtils {
     @Throws(java.io.IOException::class)
     fun copyFileStreams(`in`: File?, out: File?) {
         val fis = FileInputStream(`in`)
-        val fos = FileOutputStream(out)
-        copyStream(fis, fos);
-        fis.close()
-        fos.close()
+        fis.use {
+            val fos = FileOutputStream(out)
+            fos.use {
+                copyStream(fis, fos);
+            }
+        }
     }
 
 
@@ -426,8 +431,11 @@ object FileUtils {
         os.setLevel(1)
         // With an empty base, entries are named relative to dir, and dir itself gets no entry. For
         // example, dir/a/b.txt becomes "a/b.txt".
-        addToJar(os, dir, "")
-        os.close()
+        try {
+            addToJar(os, dir, "")
+        } finally {
+            os.close()
+        }
     }
 
     private fun addToJar(out: JarOutputStream, f: File, base: String?) {
@@ -438,14 +446,17 @@ object FileUtils {
             out.putNextEntry(entry)
             val fileInputStream = FileInputStream(f)
             val inputStream = BufferedInputStream(fileInputStream)
-            val buffer = ByteArray(1024)
-            var tmp: Int
-            while (inputStream.read(buffer).also { tmp = it } > 0) {
-                out.write(buffer, 0, tmp)
+            try {
+                val buffer = ByteArray(1024)
+                var tmp: Int
+                while (inputStream.read(buffer).also { tmp = it } > 0) {
+                    out.write(buffer, 0, tmp)
+                }
+                out.flush()
+            } finally {
+                inputStream.close()
+                fileInputStream.close()
             }
-            out.flush()
-            inputStream.close()
-            fileInputStream.close()
             out.closeEntry()
         } else {
             //文件夹
