@@ -142,12 +142,12 @@ public class UrlUtil {
     }
 
     /**
-     * Checks the WebView's original URL, not its current one, against the domain list. A null
+     * Checks the WebView's current URL against the domain list. A null
      * WebView counts as not matching.
      */
     public static boolean validateWebView(WebView webView) {
         if (webView != null) {
-            String url = webView.getOriginalUrl();
+            String url = webView.getUrl();
             LogUtil2.logWarning("validateUrl:" + url);
             if (isTrustedUrl(url)) {
                 LogUtil2.logWarning("validateUrl:true");
