@@ -36,6 +36,7 @@ class OfflineInterceptor(context: Context) : ResourceInterceptor {
     override fun intercept(chain: ResourceInterceptor.Chain): Response2? {
         val request = chain.request()
         val file = request.url?.let { File(File(dir, it.host.orEmpty()), it.path.orEmpty()) }
+            ?.takeIf { it.canonicalPath.startsWith(dir.canonicalPath + File.separator) }
         if (!"GET".equals(request.method, ignoreCase = true) || file == null || !file.isFile) {
             return chain.proceed(request)
         }
