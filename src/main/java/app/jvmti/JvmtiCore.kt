@@ -92,8 +92,11 @@ object JvmtiCore {
             // The runtime is made JDWP-allowed and Java-debuggable only around the attach, then
             // restored by resetHack.
             enableHack()
-            Debug.attachJvmtiAgent(soName, null, loader)
-            resetHack()
+            try {
+                Debug.attachJvmtiAgent(soName, null, loader)
+            } finally {
+                resetHack()
+            }
         } else {
             Logs.get().warn(TAG, "The current system version does not support jvmti! Do nothing...")
         }
@@ -112,6 +115,8 @@ object JvmtiCore {
             isHack = true
             Logs.get().info(TAG, "hackRelease")
         } else {
+            if (jdwpErr == 0) jvmtiLib.setJdwpAllow(false)
+            if (debugErr == 0) jvmtiLib.setJavaDebuggable(false, RuntimeDebugState.KNonJavaDebuggable.ordinal)
             throw JvmTiEnvFailException(
                 DeviceInfo.getModel(),
                 DeviceInfo.getBrand(),
