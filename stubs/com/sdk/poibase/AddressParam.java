@@ -35,6 +35,10 @@ public class AddressParam<T1, T2> implements Cloneable {
     public PoiUserInfoCallback getUserInfoCallback;
     private T1 extra;
 
+    public T1 thirtythreejclari() {
+        return extra;
+    }
+
     public void thirtythreezwesjhy(T1 extra) {
         this.extra = extra;
     }

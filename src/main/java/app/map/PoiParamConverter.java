@@ -95,7 +95,7 @@ public class PoiParamConverter {
         result.passengerType = param.passengerType;
         result.managerCallback = param.managerCallback;
         result.getUserInfoCallback = param.getUserInfoCallback;
-        result.thirtythreezwesjhy(result.thirtythreejclari());
+        result.thirtythreezwesjhy(param.thirtythreejclari());
         result.isDisplayTrafficReport = param.isDisplayTrafficReport;
 
         return result;
