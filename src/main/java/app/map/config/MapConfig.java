@@ -104,7 +104,7 @@ public class MapConfig {
     }
 
     public static boolean isPassengerMapTypeToggleEnabled() {
-        return Apollo.thirtythreehyzhxl(MAP_TYPE_TOGGLE).thirtythreeiwwumcca();
+        return Apollo.thirtythreehyzhxl(PASSENGER_MAPTYPE_TOGGLE).thirtythreeiwwumcca();
     }
 
     /**
