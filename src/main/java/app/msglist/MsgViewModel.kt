@@ -82,9 +82,9 @@ class MsgViewModel : ViewModel(), MsgRequest.Callback {
             } else {
                 setLoadMore(true)
             }
-            // The same mInfos instance is posted every time, and postValue delivers only the last
+            // A snapshot copy of mInfos is posted every time, and postValue delivers only the last
             // value when several are posted before the main thread runs.
-            _homeMsgList.postValue(mInfos)
+            _homeMsgList.postValue(ArrayList(mInfos))
 
         } else {
             // An empty refresh keeps items already loaded; the empty view appears only when
@@ -170,7 +170,7 @@ class MsgViewModel : ViewModel(), MsgRequest.Callback {
             } else {
                 setLoadMore(true)
             }
-            _homeMsgList.postValue(mInfos)
+            _homeMsgList.postValue(ArrayList(mInfos))
 
         } else {
             _loadmoretype.postValue(SHOW_NO_MORE)
