@@ -135,6 +135,15 @@ public class NavigationCameraDescriptor {
     }
 
     @Override
+    public int hashCode() {
+        int result = eyeType;
+        result = 31 * result + speed;
+        result = 31 * result + weight;
+        result = 31 * result + (mapPoint != null ? mapPoint.hashCode() : 0);
+        return result;
+    }
+
+    @Override
     public String toString() {
         // Leaves out fallbackDescriptor, so printing never walks into the linked descriptor. State
         // and flags are also left out.
