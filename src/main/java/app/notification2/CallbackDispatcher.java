@@ -42,7 +42,7 @@ public class CallbackDispatcher {
         return this;
     }
 
-    public void dispatchAsync(final NotificationConfigurator configurator) {
+    public synchronized void dispatchAsync(final NotificationConfigurator configurator) {
         if (executor == null) {
             // A single worker runs dispatches in submission order. At most 16 wait in the queue,
             // and DiscardPolicy silently drops any further ones.
