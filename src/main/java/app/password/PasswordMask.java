@@ -39,8 +39,8 @@ public class PasswordMask extends PasswordTransformationMethod {
 
         @Override
         public CharSequence subSequence(int start, int end){
-            // Returns the unmasked source slice, not mask characters.
-            return source.subSequence(start, end);
+            // Returns a masked view of the source slice.
+            return new PasswordMaskedText(source.subSequence(start, end));
         }
     }
 }
