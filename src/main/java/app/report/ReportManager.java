@@ -63,7 +63,7 @@ public class ReportManager {
         // desc is null for exceptions without a message; st holds the full stack trace.
         eMap.put("desc", e.getMessage());
         eMap.put("st", Log.getStackTraceString(e));
-        report("-110", null, eMap);
+        report("-110", eMap, null);
     }
 
     public void report(String eventId, Map<String, Object> dehilla) {

@@ -40,4 +40,17 @@ public class ReportManagerTest {
         assertEquals("2.0.8.37", body.get("sdkVersion").getAsString());
         assertTrue(body.get("clientOS").getAsString().startsWith("Android "));
     }
+
+    @Test
+    public void aReportedExceptionCarriesItsMessageAndStackTrace() throws Exception {
+        net.start().enqueue(200, "");
+        ReportManager.getInstance().reportException(new IllegalStateException("no route"));
+
+        RecordedRequest request = net.server.takeRequest(5, TimeUnit.SECONDS);
+        JsonObject body = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
+        JsonObject detail = JsonParser.parseString(body.get("eventDetail").getAsString()).getAsJsonObject();
+        assertEquals("-110", body.get("eventId").getAsString());
+        assertEquals("no route", detail.get("desc").getAsString());
+        assertTrue(detail.get("st").getAsString().startsWith("java.lang.IllegalStateException: no route"));
+    }
 }
