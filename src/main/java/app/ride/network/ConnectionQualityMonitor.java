@@ -169,13 +169,13 @@ public class ConnectionQualityMonitor {
         return false;
     }
 
-    public void removeListener(QualityListener listener) {
+    public synchronized void removeListener(QualityListener listener) {
         if (listener != null) {
             listeners.remove(listener);
         }
     }
 
-    public ConnectionQuality addListener(QualityListener listener) {
+    public synchronized ConnectionQuality addListener(QualityListener listener) {
         if (listener != null) {
             listeners.add(listener);
         }
