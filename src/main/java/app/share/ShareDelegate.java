@@ -97,7 +97,7 @@ public class ShareDelegate implements ShareListener {
         if (shareListener != null) {
             shareListener.onPlatformSelected(platform);
         }
-        if (shareContext != null) {
+        if (shareContext != null && shareContext.getContext() != null) {
             ShareUiHelper.showToast(shareContext.getContext().getString(platform.thirtythreeoasgb()), null);
         }
     }

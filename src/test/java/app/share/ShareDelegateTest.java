@@ -70,6 +70,19 @@ public class ShareDelegateTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    @Test
+    public void anItemClickWithoutAPanelContextStillShares() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareDelegate delegate = new ShareDelegate(activity, new ShareContextProvider(null));
+        OneKeyShareInfo info = new OneKeyShareInfo();
+        info.platform = SharePlatform.SYSTEM;
+        info.content = "Drive with me";
+
+        delegate.onItemClick(info);
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Drive with me", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
     private static String toastText(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();
