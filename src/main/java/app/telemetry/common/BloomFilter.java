@@ -27,7 +27,7 @@ public class BloomFilter {
         return instance;
     }
 
-    public boolean mightContain(String street) {
+    public synchronized boolean mightContain(String street) {
         boolean ret = false;
         // BitSet.length() is the highest set bit plus one, so an all-clear set also returns false.
         if (street == null || street.length() == 0 || bits == null || bits.length() == 0) {
@@ -50,7 +50,7 @@ public class BloomFilter {
         return ret;
     }
 
-    public void add(String value) {
+    public synchronized void add(String value) {
         if (value == null || value.length() == 0 || bits == null) {
             return;
         }
@@ -60,7 +60,7 @@ public class BloomFilter {
         }
     }
 
-    public void load(byte[] data, int size) {
+    public synchronized void load(byte[] data, int size) {
         // Each byte gives eight bits, most significant first: 0xA0 sets indexes 0 and 2. All
         // data.length * 8 bits are written; hashes only read below size.
         bits = new BitSet(size);
