@@ -34,7 +34,7 @@ public class BoundedDeque<T> {
             return;
         }
         // Evict from the head until there is room for the new item
-        while (items.size() >= capacity){
+        while (!items.isEmpty() && items.size() >= capacity){
             T removedItem = items.poll();
             if (listener != null){
                 listener.onEvicted(removedItem);
