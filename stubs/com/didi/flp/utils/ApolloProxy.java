@@ -1,6 +1,6 @@
 // Stand-in for the fused-location SDK's toggle reader (com.didi.flp.utils.ApolloProxy): each config reads
 // one toggle of the toggle stand-in (Apollo), and a missing param takes the default below.
-// "loc_flp_config": coordinate_convert_enabled (false: fixes are converted to GCJ-02 before fusion),
+// "loc_flp_config": coordinate_convert_enabled (true: fixes are converted to GCJ-02 before fusion),
 // gnss_measurements_enabled; "loc_eskf_group": on = ESKF with GNSS, change_gps_bearing, is84;
 // "loc_wifi_location_nav": wifi fixes go to the engine; "loc_network_check": interval_ms.
 package com.didi.flp.utils;

@@ -23,9 +23,9 @@ object LocationDataCenter {
     private val gnssMeasurementsListener by lazy { GnssMeasurementsCallback() }
 
     fun onLocation(location: Location) {
-        // Conversion runs only when this flag is off. It overwrites longitude and latitude on the
+        // Conversion runs only when this flag is on. It overwrites longitude and latitude on the
         // caller's Location before posting. Altitude is passed in but never written back.
-        if (!ApolloProxy.instance().config().coordinateConvertEnabled) {
+        if (ApolloProxy.instance().config().coordinateConvertEnabled) {
             val gcj02Pos = CoordinateConverter.convert(location.longitude, location.latitude, location.altitude)
             location.longitude = gcj02Pos[0]
             location.latitude = gcj02Pos[1]

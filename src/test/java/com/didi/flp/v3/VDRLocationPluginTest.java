@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.location.Location;
 
+import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.bigdata.dp.locsdk.common.DLocation;
 import com.didichuxing.bigdata.dp.locsdk.common.DefaultDLocationPlugin;
 import com.didichuxing.bigdata.dp.locsdk.common.DLocationListener;
@@ -12,11 +13,13 @@ import com.didichuxing.bigdata.dp.locsdk.common.DLocationPlugin;
 import com.didichuxing.omega.sdk.Omega;
 import com.didichuxing.omega.sdk.common.record.Event;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -41,6 +44,11 @@ public class VDRLocationPluginTest {
         assertTrue(done.await(5, TimeUnit.SECONDS));
     }
 
+    @After
+    public void tearDown() {
+        Apollo.clear();
+    }
+
     @Test
     public void startedPluginDispatchesFusedFixesAndReportsBadOnes() throws Exception {
         Omega.clearEvents();
@@ -55,6 +63,7 @@ public class VDRLocationPluginTest {
         drainEngine();
         assertTrue(fused.isEmpty());
 
+        Apollo.setToggle("loc_flp_config", true, Map.of("coordinate_convert_enabled", true));
         plugin.start();
         LocationDataCenter.INSTANCE.onLocation(fix(31.2, 121.5));
         LocationDataCenter.INSTANCE.onLocation(fix(Double.NaN, 121.5));
