@@ -189,7 +189,16 @@ public class PoiLocator {
      * through unchanged.
      */
     public final void doRequest(PoiRequestParams params) {
-        byte[] content = buildRequestBody();
+        byte[] content = null;
+        try {
+            content = buildRequestBody();
+        } catch (Exception e) {
+            LocationLogger.log("LocationDeparture", "Build Exception: " + e.getMessage());
+            if (listener != null) {
+                lastErrorCode = -1;
+                listener.onError(-1);
+            }
+        }
         // When no body could be built, neither callback fires, but release still runs.
         if (content != null && content.length > 0) {
             Uri.Builder builder = Uri.parse("https://poi.map.example/mapapi/locationandpoiinfo").buildUpon();
