@@ -39,7 +39,7 @@ public class RoundImageView extends AppCompatImageView {
      */
     @Override
     public void onDraw(Canvas canvas) {
-        // Built at first draw from the measured size and then reused until updateRadius clears it.
+        // Built at first draw from the measured size and then reused until updateRadius or a size change clears it.
         if (clipPath == null) {
             clipPath = new Path();
             clipPath.addRoundRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), radius, radius, Path.Direction.CW);
@@ -47,6 +47,12 @@ public class RoundImageView extends AppCompatImageView {
         // Clipping must come before super.onDraw so the image corners are cut.
         canvas.clipPath(clipPath);
         super.onDraw(canvas);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        clipPath = null;
     }
 
     public void setRadius(float f) {
