@@ -523,11 +523,11 @@ public interface RecordServiceProvider {
                      */
                     public static AudioRecordConfig createDefault() {
                         AudioRecordConfig audioRecordConfig = new AudioRecordConfig();
-                        audioRecordConfig.setAudioSegmentLen(DEFAULT_EXPIRED_DAY);
-                        audioRecordConfig.setAudioExpiredDay(DEFAULT_PERMISSION_TIMEOUT);
+                        audioRecordConfig.setAudioSegmentLen(DEFAULT_SEGMENT_LENGTH);
+                        audioRecordConfig.setAudioExpiredDay(DEFAULT_EXPIRED_DAY);
                         audioRecordConfig.setGuardTravelTimeSplit(DEFAULT_SEGMENT_SECONDS);
                         audioRecordConfig.setMaxUploadRetry(DEFAULT_MAX_RETRY);
-                        audioRecordConfig.setGrantPermisTimeout(DEFAULT_SEGMENT_LENGTH);
+                        audioRecordConfig.setGrantPermisTimeout(DEFAULT_PERMISSION_TIMEOUT);
                         audioRecordConfig.setProlongedRecordTime(DEFAULT_PROLONGED_RECORD_TIME);
                         audioRecordConfig.setUploadUrl(null);
                         audioRecordConfig.setSensitiveWordsUploadUrl(null);
