@@ -85,7 +85,7 @@ public class DriverApplication extends Application {
         SpeechResManager.Companion.getInstance().init(this);
         // a stored user token is a stored login: push starts with it
         LoginApi.getInstance().setLoginState(!TextUtils.isEmpty(NetSpiDepsApi.getUserToken()));
-        // back in the foreground: an ended served order or a broad order is shown again
+        // back in the foreground: an active served order or a broad order is shown again
         ForegroundMonitor.instance.addListener(RECOVER_ON_FOREGROUND);
     }
 

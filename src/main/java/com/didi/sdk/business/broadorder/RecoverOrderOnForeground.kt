@@ -14,9 +14,9 @@ internal object RecoverOrderOnForeground : () -> Unit {
     fun recoverOrder() {
         val servingService = ServingService.getInstance()
         val order = servingService.orderCache.order
-        // An ended cached order takes priority. In foreground it is restored and broad-order
+        // An active cached order takes priority. In foreground it is restored and broad-order
         // recovery is skipped.
-        if (null != order && order.isEnd && !servingService.isBackground) {
+        if (null != order && !order.isEnd && !servingService.isBackground) {
             servingService.orderDispatcher.restoreOrder(order.orderId)
             return
         }

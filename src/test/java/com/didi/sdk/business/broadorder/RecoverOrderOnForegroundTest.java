@@ -45,10 +45,9 @@ public class RecoverOrderOnForegroundTest {
     }
 
     @Test
-    public void anEndedServedOrderIsServedAgainBeforeABroadOrder() {
+    public void anActiveServedOrderIsServedAgainBeforeABroadOrder() {
         NOrderInfo order = new NOrderInfo();
         order.mOrderId = "e1";
-        order.isEnd = true;
         ServingProxy.getInstance().getServingApi().attachSession(order, null);
         BroadOrderManager.INSTANCE.getOrderCache().setOrderId("b0");
         page.pause();
