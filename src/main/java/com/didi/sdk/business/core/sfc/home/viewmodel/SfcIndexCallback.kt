@@ -21,6 +21,8 @@ class SfcIndexCallback(val model: SFCHomeViewModel) :
                 // The JSON comparison skips handleSfcIndex when the payload equals the current
                 // state.
                 model.handleSfcIndex(response)
+            } else {
+                model.finishLoading()
             }
         } else {
             // A non-zero errno or null data takes the error path, which clears the cached index
