@@ -12,7 +12,8 @@ import androidx.fragment.app.FragmentActivity
 
 /**
  * The app's dialog: a title, a message and a cancel and a confirm button, each shown only when it
- * has text. A button only tells the listener; the listener decides whether the dialog closes.
+ * has text. A button only tells the listener; the listener decides whether the dialog closes (with
+ * none, as after the dialog is recreated, a button closes it).
  */
 open class KfDialog : DialogFragment(), DialogController {
 
@@ -28,6 +29,24 @@ open class KfDialog : DialogFragment(), DialogController {
     var confirmText: CharSequence? = null
     var listener: Listener? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getCharSequence("kf_title")
+            message = savedInstanceState.getCharSequence("kf_message")
+            cancelText = savedInstanceState.getCharSequence("kf_cancel_text")
+            confirmText = savedInstanceState.getCharSequence("kf_confirm_text")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putCharSequence("kf_title", title)
+        outState.putCharSequence("kf_message", message)
+        outState.putCharSequence("kf_cancel_text", cancelText)
+        outState.putCharSequence("kf_confirm_text", confirmText)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
         val padding = (16 * context.resources.displayMetrics.density).toInt()
@@ -38,8 +57,8 @@ open class KfDialog : DialogFragment(), DialogController {
         root.addView(text(message, 15f))
         val buttons = LinearLayout(context)
         buttons.gravity = Gravity.END
-        buttons.addView(button(cancelText) { listener?.cancel() })
-        buttons.addView(button(confirmText) { listener?.onConfirm() })
+        buttons.addView(button(cancelText) { listener?.cancel() ?: dismiss() })
+        buttons.addView(button(confirmText) { listener?.onConfirm() ?: dismiss() })
         root.addView(buttons)
         val dialog = Dialog(context)
         dialog.setContentView(root)

@@ -1,9 +1,11 @@
 package com.didi.sdk.business.core.carstatus;
 
 import static com.didi.sdk.business.view.dialog.DialogViews.click;
+import static com.didi.sdk.business.view.dialog.DialogViews.find;
 import static com.didi.sdk.business.view.dialog.DialogViews.shownDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import service.ServiceRegistry;
@@ -119,5 +122,18 @@ public class OnlineStateInterceptTest {
         assertNull(openedUrl());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(service.isOnline());
+    }
+
+    @Test
+    public void aPromptKeepsItsTextAndClosesAfterItsPageIsRecreated() {
+        ActivityController<HomeActivity> page = Robolectric.buildActivity(HomeActivity.class).setup();
+        provider.handleOnlineStatusResponse(parse("{\"errno\":1,\"auth_data\":{\"msg\":\"Finish your training first\","
+                + "\"btn_left\":\"Train\",\"left_url\":\"https://example.test/train\"}}", SetOnlineStatusResponse.class));
+        shownDialog();
+
+        page.recreate();
+        assertNotNull(find(shownDialog(), "Finish your training first"));
+        click(shownDialog(), "Train");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
