@@ -110,8 +110,12 @@ class AudioRecordServiceProviderImpl(
         recorder = null
         handler.removeCallbacks(tick)
         // stop throws when no audio came in; the file is then unusable, the recorder is released anyway
-        runCatching { mediaRecorder.stop() }
+        val stopped = runCatching { mediaRecorder.stop() }
         mediaRecorder.release()
+        stopped.exceptionOrNull()?.let {
+            recordFile = null
+            fail(AudioRecorderService.ERROR_START_FAILED, it.toString())
+        }
         tellDuration()
         stateListeners.forEach { it.onStateChanged(AudioRecorderService.STATE_IDLE) }
     }
