@@ -51,11 +51,11 @@ class JsCallHandler(private val hybridContainer: HybridContainer) {
     @JavascriptInterface
     fun saveImage(paramsJson: String?, callbackMethod: String?) {
         Schedulers.execute {
-            if (isUrlNotAllowed()) {
-                HybridSpiDepsApi.log("JsCallHandler - saveImage cancelled.")
-                return@execute
-            }
             Schedulers.executeOnMain {
+                if (isUrlNotAllowed()) {
+                    HybridSpiDepsApi.log("JsCallHandler - saveImage cancelled.")
+                    return@executeOnMain
+                }
                 if (paramsJson != null) {
                     try {
                         ImageModule(hybridContainer).saveImage(JSONObject(paramsJson), createCallback(callbackMethod))
@@ -123,11 +123,11 @@ class JsCallHandler(private val hybridContainer: HybridContainer) {
 
     private fun shareWeChat(arg: String?, callback: String?) {
         Schedulers.execute {
-            if (isUrlNotAllowed()) {
-                HybridSpiDepsApi.log("JsCallHandler - shareWeChat cancelled.")
-                return@execute
-            }
             Schedulers.executeOnMain {
+                if (isUrlNotAllowed()) {
+                    HybridSpiDepsApi.log("JsCallHandler - shareWeChat cancelled.")
+                    return@executeOnMain
+                }
                 if (arg != null) {
                     try {
                         ShareModule(hybridContainer).shareToWechat(JSONObject(arg), createCallback(callback))
