@@ -106,7 +106,7 @@ class VoicePlayer(var listener: VoiceCallback? = null) {
             return
         }
 
-        // Status 1 is set before the download begins and is cleared only on a successful response.
+        // Status 1 is set before the download begins and is cleared when the download succeeds or fails.
         VoiceCache.instance.setStatus(
             voiceUrl,
             1
@@ -114,6 +114,7 @@ class VoicePlayer(var listener: VoiceCallback? = null) {
         val downloader = VoiceDownloader()
         val callback: NetRequestCallback<ByteArray> = object : NetRequestCallback<ByteArray> {
             override fun onReceiveError(voiceUrl: String?, response: BaseNetResponse) {
+                VoiceCache.instance.clearStatus(voiceUrl)
                 if (mPlayVoiceListener != null) {
                     mPlayVoiceListener!!.onError()
                 }

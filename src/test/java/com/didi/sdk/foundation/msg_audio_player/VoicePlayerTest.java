@@ -60,4 +60,22 @@ public class VoicePlayerTest {
         assertEquals(true, error[0]);
         assertNull(VoiceCache.getInstance().getVoiceType(url));
     }
+
+    @Test
+    public void aVoiceIsDownloadedAgainAfterAFailedDownload() throws Exception {
+        net.start().enqueue(404, "").enqueue(200, "VOICE");
+        String url = net.server.url("/v/again.mp3").toString();
+        boolean[] error = {false};
+        Voices voices = new Voices();
+        VoicePlayer player = new VoicePlayer(voices);
+        player.setPlayVoiceListener(new PlayVoiceListener() {
+            @Override public void onError() { error[0] = true; }
+            @Override public boolean onIntercept(String u, String m, byte[] v, int p, String e) { return false; }
+        });
+        player.playVoice("m2", url, 3, null);
+        NetTestServer.await(() -> error[0]);
+        player.playVoice("m2", url, 3, null);
+        NetTestServer.await(() -> voices.last != null);
+        assertEquals(List.of("receive m2"), voices.events);
+    }
 }
