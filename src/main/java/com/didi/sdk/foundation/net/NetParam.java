@@ -50,9 +50,9 @@ public final class NetParam implements Cloneable, NetRequestObserver.RequestTagP
         this.requestType = builder.requestType;
         this.baseUrl = builder.baseUrl;
         this.path = builder.path;
-        // This is a read-only view of the builder's map, not a copy. Calling addParam on the same
-        // Builder after build() also changes params of every NetParam it already built.
-        this.params = Collections.unmodifiableMap(builder.params); // 不可变Map
+        // This is a read-only copy of the builder's map. Calling addParam on the same Builder
+        // after build() does not change params of any NetParam it already built.
+        this.params = Collections.unmodifiableMap(new HashMap<>(builder.params)); // 不可变Map
         this.needAuth = builder.needAuth;
         this.addCommonParams = builder.addCommonParams;
         this.runInBackground = builder.runInBackground;
