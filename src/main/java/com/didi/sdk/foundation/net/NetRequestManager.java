@@ -318,8 +318,10 @@ public final class NetRequestManager {
 
                         // A null url never matches.
                         if (url != null) {
-                            return getInitCallBack().getNewRequestConfig()
-                                    .matchUrl(url.url().toString());
+                            INetNewRequestConfig newRequestConfig = getInitCallBack()
+                                    .getNewRequestConfig();
+                            return newRequestConfig != null
+                                    && newRequestConfig.matchUrl(url.url().toString());
                         }
                         return false;
                     }
