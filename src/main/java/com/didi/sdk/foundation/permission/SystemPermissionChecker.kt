@@ -179,10 +179,12 @@ class SystemPermissionChecker {
                                                 permis: Array<out String>,
                                                 grantResults: IntArray) {
             super.onRequestPermissionsResult(requestCode, permis, grantResults)
-            // Only the first permission and result are read. An empty result, as when the request
-            // is interrupted, returns here and leaves the saved entry in place.
+            // Only the first permission is read; any denied result marks the whole request denied.
+            // An empty result, as when the request is interrupted, returns here and leaves the
+            // saved entry in place.
             val permisToCheck = permis.getOrNull(0) ?: return
-            val result = grantResults.getOrNull(0) ?: return
+            val result = grantResults.firstOrNull { it != PackageManager.PERMISSION_GRANTED }
+                ?: grantResults.getOrNull(0) ?: return
             // 取出对应的
             val permission = permissions[requestCode]?.takeIf {
                 it.requestCode == requestCode

@@ -63,4 +63,19 @@ public class SystemPermissionCheckerTest {
         assertTrue(Omega.getEvents().stream().anyMatch(e -> e.getEventId().equals("permission_denied")
                 && Manifest.permission.RECORD_AUDIO.equals(e.getAllAttrs().get("permission"))));
     }
+
+    @Test
+    public void oneDeniedPermissionAnswersTheRequestDenied() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SystemPermissionChecker.Companion.requestPermission(activity, new PermissionRequest.Permission(9,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("denied 9"), answers);
+    }
 }
