@@ -27,6 +27,7 @@ import com.didi.sdk.tpush.protobuf.BinaryMsg
 import com.squareup.wire.Message
 import com.squareup.wire.Wire
 import java.math.BigInteger
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import service.ServiceInterface
 import service.ServiceRegistry
@@ -34,6 +35,8 @@ import service.ServiceRegistry
 object DiPushCenter : LoginApi.LoginStateListener {
 
     private val onStartPushListeners = CopyOnWriteArraySet<PushOfflineListener>()
+
+    private val wrappedListeners = ConcurrentHashMap<AbsPushRcvDataListener, AbsPushRcvDataListener>()
 
     /**
      * This is null when no PushHandler service is registered.
@@ -184,7 +187,7 @@ object DiPushCenter : LoginApi.LoginStateListener {
 
     private fun removePushListener(listener: AbsPushRcvDataListener?) {
         listener?.let {
-            PushRecvDataManager.getInstance().removeListener(it)
+            PushRecvDataManager.getInstance().removeListener(wrappedListeners.remove(it) ?: it)
         }
     }
 
@@ -196,6 +199,7 @@ object DiPushCenter : LoginApi.LoginStateListener {
             // added as is.
             if (PUSH_HANDLER != null) {
                 l = PUSH_HANDLER.wrapListener(l)
+                wrappedListeners[it] = l
             }
             PushRecvDataManager.getInstance().addListener(l)
         }
