@@ -2,6 +2,7 @@ package com.didi.sdk.tools.utils
 
 import android.content.Context
 import android.net.Uri
+import android.provider.MediaStore
 import java.io.BufferedOutputStream
 import java.io.ByteArrayInputStream
 import java.io.Closeable
@@ -80,9 +81,10 @@ class IOUtil {
                 val cursor = context.contentResolver.query(uri, null, null, null, null)
                 if (cursor != null) {
                     try {
-                        // The path is read from the second column of the first row
-                        if (cursor.moveToFirst()) {
-                            path = cursor.getString(1)
+                        // The path is read from the data column of the first row
+                        val index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
+                        if (index >= 0 && cursor.moveToFirst()) {
+                            path = cursor.getString(index)
                         }
                     } finally {
                         cursor.close()
@@ -186,7 +188,7 @@ class IOUtil {
 
             @JvmStatic
             fun writeBytesToFile(data: ByteArray?, path: String?): Boolean {
-                return writeStreamToFile(ByteArrayInputStream(data), path)
+                return writeStreamToFile(data?.let { ByteArrayInputStream(it) }, path)
             }
         }
     }
