@@ -22,9 +22,9 @@ fun String?.toPinYin(fullSpell: Boolean): String? {
     format.toneType = HanyuPinyinToneType.WITHOUT_TONE
 
     val pyBuffer = StringBuffer()
-    // Iterates the untrimmed receiver, so leading whitespace is copied into the result.
-    if (this != null) {
-        for (item in this) {
+    // Iterates the trimmed text, so surrounding whitespace is not copied into the result.
+    if (target != null) {
+        for (item in target) {
             // 捕获异常
             val tmp = runCatching {
                 PinyinHelper.toHanyuPinyinStringArray(item, format)
