@@ -58,13 +58,13 @@ fun TextView.setLeftDrawableSize(width: Float, height: Float = width) {
  * 设置TextView 右侧图片宽高
  */
 fun TextView.setRightDrawableSize(width: Float, height: Float = width) {
-    compoundDrawablesRelative[2]?.apply {
+    compoundDrawables[2]?.apply {
         setBounds(0, 0, toPixelSize(width), toPixelSize(height))
     }
     setCompoundDrawables(
         compoundDrawables[0],
         compoundDrawables[1],
-        compoundDrawablesRelative[2],
+        compoundDrawables[2],
         compoundDrawables[3]
     )
 }
