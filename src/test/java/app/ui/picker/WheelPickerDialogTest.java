@@ -45,4 +45,16 @@ public class WheelPickerDialogTest {
         assertEquals(3, picked[0]);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("seats"));
     }
+
+    @Test
+    public void anIndexPastTheItemsSelectsTheLast() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        WheelPickerDialog picker = new WheelPickerDialog();
+        picker.setItems(Arrays.asList("1", "2", "3", "4", "5", "6"));
+        picker.setSelectedIndex(7);
+        picker.show(activity.getSupportFragmentManager(), "seats");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(5, picker.getSelectedIndex());
+    }
 }

@@ -30,7 +30,7 @@ public class Wheel extends NumberPicker {
 
     /** An index outside the data selects the nearest end. */
     public void setSelectedIndex(int index) {
-        setValue(index);
+        setValue(Math.max(getMinValue(), Math.min(index, getMaxValue())));
     }
 
     public int getSelectedIndex() {
