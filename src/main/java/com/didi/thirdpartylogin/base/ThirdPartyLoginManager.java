@@ -7,6 +7,7 @@ import com.didi.thirdpartylogin.base.onekey.AbsOneKeyLogin;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -165,17 +166,20 @@ public class ThirdPartyLoginManager {
     }
 
     public static void trackEvent(final AbsThirdPartyLoginBase base, final String eventName, final String extra, final Map<String, Object> params) {
-        if (trackListener != null && base != null && !TextUtils.isEmpty(eventName)) {
+        final ThirdPartyLoginTrackListener listener = getTrackListener();
+        if (listener != null && base != null && !TextUtils.isEmpty(eventName)) {
             // Each event gets its own single-thread executor. onTrack then onTrackSimple run off
             // the caller's thread, with no ordering between separate events.
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    getTrackListener().onTrack(base, eventName, extra, params);
+                    listener.onTrack(base, eventName, extra, params);
 
-                    getTrackListener().onTrackSimple(base, eventName, params);
+                    listener.onTrackSimple(base, eventName, params);
                 }
             });
+            executor.shutdown();
         }
     }
 
