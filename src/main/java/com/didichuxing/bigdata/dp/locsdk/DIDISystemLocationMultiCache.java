@@ -96,8 +96,13 @@ public class DIDISystemLocationMultiCache {
         }
 
         // 缓存系统原始数据
-        trimList(systemLocations, cacheParams.systemCacheSize);
-        systemLocations.add(loc);
+        lock.lock();
+        try {
+            trimList(systemLocations, cacheParams.systemCacheSize);
+            systemLocations.add(loc);
+        }finally {
+            lock.unlock();
+        }
 
         final long curTimeMillis = System.currentTimeMillis();
         final DIDILocation didiLoc = DIDILocation.fromLocation(loc, "gps", 1,
@@ -109,8 +114,13 @@ public class DIDISystemLocationMultiCache {
         try {
             // A false result means the history filter rejected the fix; only rejected fixes are
             // appended to validLocations.
-            if (!tryAddValidLocation(didiLoc)) {
-                validLocations.add(didiLoc);
+            lock.lock();
+            try {
+                if (!tryAddValidLocation(didiLoc)) {
+                    validLocations.add(didiLoc);
+                }
+            }finally {
+                lock.unlock();
             }
         } catch (IllegalStateException e) {
             LogHelper.log("[DIDILocationHistoryCache] => addValidDistLocToList IllegalStateException:" + e.getMessage());
