@@ -30,7 +30,7 @@ class CommonDialogDmcMsgReceiver : PushMessageHandler<CommonDialogDmcResultMsg> 
     override fun onReceived(dmcMsg: PushMessage2<CommonDialogDmcResultMsg>) {
         DriverLogger.getInstance().info(
             "CommonDialogDmcMsgReceiver -> ",
-            "msgType = " + getTargetMsgTypes() + ", data = " + dmcMsg.data
+            "msgType = " + getTargetMsgTypes().contentToString() + ", data = " + dmcMsg.data
         )
         // A message is dropped if any of these holds: no payload, no cached order, content not
         // naming the current order, a status other than 1, an order that is not interceptable, or

@@ -26,7 +26,7 @@ class RecommendPsgDmcMsgReceiver : PushMessageHandler<RecommendPsgDmcMsg> {
     override fun onReceived(dmcMsg: PushMessage2<RecommendPsgDmcMsg>) {
         DriverLogger.getInstance().info(
             "RecommendPsgDmcMsgReceiver -> ",
-            "msgType = " + getTargetMsgTypes() + ", data = " + dmcMsg.data
+            "msgType = " + getTargetMsgTypes().contentToString() + ", data = " + dmcMsg.data
         )
         val data = dmcMsg.data ?: return
         // Only status 1 broadcasts the show action. A null status or any other value is ignored,

@@ -25,7 +25,7 @@ class ServingNoLocationDmcMsgReceiver : PushMessageHandler<ServingNoLocationMsg>
     override fun onReceived(dmcMsg: PushMessage2<ServingNoLocationMsg>) {
         DriverLogger.getInstance().info(
             "ServingNoLocationDmcMsgReceiver -> ",
-            "msgType = " + getTargetMsgTypes() + ", data = " + dmcMsg.data
+            "msgType = " + getTargetMsgTypes().contentToString() + ", data = " + dmcMsg.data
         )
         // The event is logged even without data but is only tracked when data exists.
         val data = dmcMsg.data
