@@ -31,7 +31,8 @@ public final class SystemServiceUtils {
     /** The connected network's SSID without quotes, null when not connected. */
     public static String getSsid() {
         WifiInfo info = wifiInfo();
-        return info == null || info.getSSID() == null ? null : info.getSSID().replace("\"", "");
+        String ssid = info == null ? null : info.getSSID();
+        return ssid == null || WifiManager.UNKNOWN_SSID.equals(ssid) ? null : ssid.replace("\"", "");
     }
 
     private static WifiInfo wifiInfo() {
