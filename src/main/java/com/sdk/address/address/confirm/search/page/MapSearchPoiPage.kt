@@ -183,8 +183,8 @@ class MapSearchPoiPage(
 
     private fun showDropOffBubble(result: CommonAddressResult?) {
         val poi = result?.rpcPoi
-        // Dragging is set on the pin even when no bubble is shown.
-        mSearchPin?.setDragging(true)
+        // Dragging is cleared on the pin even when no bubble is shown.
+        mSearchPin?.setDragging(false)
         // A bubble appears only for a drop-off poi that carries dropOffBubbleInfo and a
         // CommonPoiSelectBubble view on the pin.
         if (poi != null && mSearchPin != null && poi.isDropOff) {
