@@ -29,7 +29,7 @@ public class StatusBarUtils {
             // Sets a white bar with flag 0x2000 on, which asks the platform for dark icons that
             // stay readable on white.
             window.setStatusBarColor(Color.WHITE);
-            applyStatusBarStyle(window.getDecorView(), false, false);
+            applyStatusBarStyle(window.getDecorView(), true, false);
         }
     }
 
@@ -42,7 +42,7 @@ public class StatusBarUtils {
         if (fitStatusBar) {
             systemUiVisibility |= 0x400;
         }
-        if (darkText) {
+        if (!darkText) {
             // -8193 is ~0x2000, so only that bit is cleared and the other flags are kept.
             systemUiVisibility &= -8193;
         } else {
@@ -52,7 +52,7 @@ public class StatusBarUtils {
     }
 
     public static void resetStatusBarStyle(Activity activity) {
-        setStatusBarStyle(activity, false);
+        setStatusBarStyle(activity, true);
     }
 
     /**
