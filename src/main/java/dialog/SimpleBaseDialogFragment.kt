@@ -30,7 +30,7 @@ open class SimpleBaseDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        dialog?.setCanceledOnTouchOutside(config.canceledOnTouchOutside)
+        dialog?.setCanceledOnTouchOutside(config.canceledOnTouchOutside && isCancelable)
         if (config.width != 0 && config.height != 0) {
             dialog?.window?.setLayout(config.width, config.height)
         }
