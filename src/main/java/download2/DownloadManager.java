@@ -61,7 +61,7 @@ public class DownloadManager {
     /**
      * Called once per chunk by every task and once per restored progress record.
      */
-    public void addTotalDownloaded(long add) {
+    public synchronized void addTotalDownloaded(long add) {
         this.totalDownloaded += add;
     }
 
@@ -102,6 +102,7 @@ public class DownloadManager {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        callback.onError(e, DownloadError.NET_ERROR);
                     }
                 }else{
                     callback.onError(new Exception(iResponse.thirtythreequgmkbr()), DownloadError.HTTP_ERROR);
@@ -124,6 +125,8 @@ public class DownloadManager {
             public void run() {
                 //根据多线程下载数的定义，开启下载
                 //查看数据库所有已经下载的量
+                progressMap.clear();
+                totalDownloaded = 0;
                 Map<Integer, Integer> downloadLength = DownloadDatabase.getInstance().queryProgress(context, url);
                 if(!downloadLength.isEmpty()){
                     Iterator<Map.Entry<Integer, Integer>> iterator = downloadLength.entrySet().iterator();
@@ -194,6 +197,7 @@ public class DownloadManager {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(e, DownloadError.MD5_ERROR);
                 }
             }
         });
