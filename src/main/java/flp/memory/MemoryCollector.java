@@ -97,7 +97,7 @@ public class MemoryCollector {
             return;
         }
 
-        if (collectStartTime == 0 || OrderState.orderId != lastOrderId) {
+        if (collectStartTime == 0 || !TextUtils.equals(OrderState.orderId, lastOrderId)) {
             //首次或订单变化时开始计时
             collectStartTime = gpsTimestamp;
         }
