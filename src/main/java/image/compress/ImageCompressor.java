@@ -37,9 +37,9 @@ public class ImageCompressor {
             //re-sample
             int outHeight = bitmap.getHeight(), outWidth = bitmap.getWidth();
             int outSize = outHeight * outWidth;
-            // The test compares area with 777,600 pixels, and the target size ignores aspect
-            // ratio. For example, 4000x3000 becomes 1080x720, and 2000x500 (1,000,000 pixels) is
-            // also stretched to 1080x720.
+            // The test compares area with 777,600 pixels, and the target size keeps the aspect
+            // ratio within a 1080x720 box (720x1080 for portrait). For example, 4000x3000 becomes
+            // 960x720, and 2000x500 (1,000,000 pixels) becomes 1080x270.
             if (outSize > 1080 * 720) {
                 int dirtyWidth = MAX_LONG_EDGE;
                 int dirtyHeight = MAX_SHORT_EDGE;
@@ -47,6 +47,9 @@ public class ImageCompressor {
                     dirtyWidth = MAX_SHORT_EDGE;
                     dirtyHeight = MAX_LONG_EDGE;
                 }
+                float scale = Math.min(1f, Math.min((float) dirtyWidth / outWidth, (float) dirtyHeight / outHeight));
+                dirtyWidth = Math.max(1, Math.round(outWidth * scale));
+                dirtyHeight = Math.max(1, Math.round(outHeight * scale));
                 Bitmap reSampleBitmap = Bitmap.createScaledBitmap(bitmap, dirtyWidth, dirtyHeight, false);
                 // createScaledBitmap can return the same instance. The original is recycled only
                 // when a distinct bitmap came back.

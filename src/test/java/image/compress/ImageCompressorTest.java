@@ -38,7 +38,7 @@ public class ImageCompressorTest {
         BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length, bounds);
         assertEquals("image/jpeg", bounds.outMimeType);
         assertEquals(720, bounds.outWidth);
-        assertEquals(1080, bounds.outHeight);
+        assertEquals(960, bounds.outHeight);
     }
 
     @Test
