@@ -51,13 +51,14 @@ class KVStorageFactory : StorageFactory {
 
 
         @JvmStatic
+        @Synchronized
         fun init(config: StorageConfig) {
             // Only the first call takes effect; configs passed afterwards are dropped.
             if (initialized) return
-            initialized = true
             KVStorageFactory.config = config
             // MMKV is initialized even when the mode selects SharedPreferences.
             val mmkvInit = MMKV.initialize(config.application.applicationContext)
+            initialized = true
             // 初始化结果仅拼接，未输出
             "$tag mmkv init: $mmkvInit"
         }
