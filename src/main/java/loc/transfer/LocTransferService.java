@@ -258,6 +258,7 @@ public class LocTransferService implements TransferCallback {
     public final void addBtListener(StateListener btListener) {
         if (!btListeners.add(btListener)) {
             LogProxy.log("[LocTransfer] bt service has been added");
+            return;
         }
         if (running) {
             btListener.onStart();
