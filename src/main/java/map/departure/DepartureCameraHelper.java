@@ -36,7 +36,7 @@ public class DepartureCameraHelper {
                                     state.getPoi().base_info.lng);
                             LatLng mapCenter = mapView.getCameraPosition().target;
                             if (mapCenter != null && GeoUtils.isNear(poiLatLng, mapCenter)) {
-                                if (state.isStartConfirmed()) {
+                                if (!state.isStartConfirmed()) {
                                     state.confirmStart();
                                 }
                             }
