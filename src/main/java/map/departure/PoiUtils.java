@@ -231,9 +231,11 @@ public class PoiUtils {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        // The bitmap is the view's own drawing cache, and it is returned without being copied
-        // here.
-        return view.getDrawingCache();
+        // The view's drawing cache is copied into a new bitmap, and the cache is then destroyed.
+        Bitmap cache = view.getDrawingCache();
+        Bitmap bitmap = cache == null ? null : cache.copy(cache.getConfig(), false);
+        view.destroyDrawingCache();
+        return bitmap;
     }
 
     public static boolean isAllowDisplayInVisitorMode(@NonNull Context context, boolean isVisitMode,
