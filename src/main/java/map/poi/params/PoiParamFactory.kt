@@ -48,7 +48,7 @@ object PoiParamFactory {
         param.departure_time = (System.currentTimeMillis() / 1000).toString()
         param.order_type = "0"
         param.mapType = MapVendor.DIDI.toString()
-        param.coordinateType = "gcg02"
+        param.coordinateType = "gcj02"
         param.callerId = inputParam.callerId
         param.accessKeyId = ApiHolder.instance().accessKeyId()
         param.entrancePageId = "homepage"

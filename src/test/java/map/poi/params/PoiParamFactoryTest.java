@@ -47,6 +47,7 @@ public class PoiParamFactoryTest {
         assertEquals(2, param.addressType);
         assertEquals("Where to?", param.searchHint);
         assertEquals(260, param.productid);
+        assertEquals("gcj02", param.coordinateType);
         assertEquals(1, param.city_id);
         assertEquals("Beijing", param.currentAddress.city_name);
         assertEquals(116.4, param.startPoiAddressPair.rpcPoi.base_info.lng, 0);
