@@ -14,12 +14,12 @@ public class RoutePoi extends model.BaseEntity implements RouteNode {
     }
 
     /**
-     * Copies id but not uid. The location is copied without a null check, unlike copy().
+     * Copies id but not uid. A null location stays null, as in copy().
      */
     public RoutePoi(RoutePoi p) {
         name = p.name;
         address = p.address;
-        location = new LatLng(p.location);
+        location = p.location != null ? new LatLng(p.location) : null;
         id = p.id;
     }
 
