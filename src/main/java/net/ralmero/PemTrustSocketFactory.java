@@ -21,7 +21,11 @@ public class PemTrustSocketFactory {
      * trust manager.
      */
     public PemTrustSocketFactory(String caCert) throws NoSuchAlgorithmException, KeyStoreException, KeyManagementException {
-        trustManager = new PemTrustManager(parseCertificate(caCert));
+        X509Certificate ca = parseCertificate(caCert);
+        if (ca == null && caCert != null && !caCert.trim().isEmpty()) {
+            throw new KeyManagementException("Unable to parse CA certificate");
+        }
+        trustManager = new PemTrustManager(ca);
         SSLContext sslContext = SSLContext.getInstance("TLS");
         // Null key managers mean no client certificate is offered; the null random lets the
         // provider choose its default source.
