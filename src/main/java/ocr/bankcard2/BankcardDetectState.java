@@ -63,7 +63,8 @@ public class BankcardDetectState extends BaseDetectState {
 
     @Override
     public Bitmap cropResult(Bitmap originalBitmap, Bitmap mirrorBitmap, DetectResultBean result) {
-        if (result != null && result.bankcardResultBean != null && result.bankcardResultBean.detection_result != null) {
+        if (result != null && result.bankcardResultBean != null && result.bankcardResultBean.detection_result != null
+                && result.bankcardResultBean.detection_result.length > 0 && result.bankcardResultBean.detection_result[0] != null) {
             // Crops to the first detection's box only. Otherwise the uncropped original is
             // returned.
             BankcardDetectBean detectBean = result.bankcardResultBean.detection_result[0];

@@ -3,7 +3,10 @@ package ocr.bankcard2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
 
 import com.didichuxing.alphaonesdk.databean.DetectResultBean;
 import com.didichuxing.alphaonesdk.databean.bankcard.BankcardResultBean;
@@ -80,6 +83,14 @@ public class BankcardDetectStateTest {
         assertTrue(state.checkResult(new DetectResultBean(), 1080, 1920, false));
         assertTrue(state.checkResult(frame(2, 1f, 0.3f), 1080, 1920, false));
         assertEquals(0, state.getStateCode(null, 1080, 1920));
+    }
+
+    @Test
+    public void aResultWithoutACardBoxKeepsTheWholeImage() {
+        Bitmap image = Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888);
+        DetectResultBean frame = frame(0, 0f, 0f);
+        frame.bankcardResultBean.detection_result = new BankcardDetectBean[0];
+        assertSame(image, state.cropResult(image, null, frame));
     }
 
     private int codeOf(DetectResultBean frame) {
