@@ -49,6 +49,8 @@ public class GuidePresenter implements CapturePresenter, PagePresenter {
     public FragmentActivity activity;
     public int status;
     public GuideListener callback;
+    private Integer shootStep;
+    private Boolean nfcEnabled;
 
     /**
      * Stores the activity and page state as given. Most methods read params.card, so the card must
@@ -382,7 +384,14 @@ public class GuidePresenter implements CapturePresenter, PagePresenter {
         // Stays fixed for every event from this page.
         params1.pageType = 5;
 
-        return new BuryPoint(params1);
+        BuryPoint buryPoint = new BuryPoint(params1);
+        if (shootStep != null) {
+            buryPoint.setShootStep(shootStep);
+        }
+        if (nfcEnabled != null) {
+            buryPoint.setNfcEnabled(nfcEnabled);
+        }
+        return buryPoint;
     }
 
     @Override
@@ -453,7 +462,7 @@ public class GuidePresenter implements CapturePresenter, PagePresenter {
             // non-previewing one records 0.
             step = isReuse() ? 1 : 2;
         }
-        getBuryPoint().setShootStep(step);
+        shootStep = step;
     }
 
     @Override
@@ -474,7 +483,7 @@ public class GuidePresenter implements CapturePresenter, PagePresenter {
         // NFC is checked again on every tap, because the user may have changed it since the page
         // opened.
         boolean enabled = NfcChecker.isEnabled(activity);
-        getBuryPoint().setNfcEnabled(enabled);
+        nfcEnabled = enabled;
         if (!enabled) {
             showNfcGuide();
         } else {
