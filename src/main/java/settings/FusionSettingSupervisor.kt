@@ -67,7 +67,7 @@ class FusionSettingSupervisor(
         // an empty value adds no hooks.
         val hookList = ConfigCenter.getString("fusion_url_protocol_hook", "whitelist_android", "")
         if (hookList.isNotEmpty()) {
-            hookUrlList += hookList.split(",")
+            hookUrlList += hookList.split(",").filter { it.isNotEmpty() }
         }
     }
 
@@ -233,11 +233,12 @@ class FusionSettingSupervisor(
             resourceSetting?.acceptTypes?.let {
                 acceptTypes += it
             }
-            defaultMimeType += FusionEngine.getInstance().getResourceSetting().defaultMimeTypes
+            val mimeTypes = synchronized(defaultMimeType) { defaultMimeType.toMutableSet() }
+            mimeTypes += FusionEngine.getInstance().getResourceSetting().defaultMimeTypes
             resourceSetting?.defaultMimeTypes?.let {
-                defaultMimeType += it
+                mimeTypes += it
             }
-            cacheMimeType = defaultMimeType union acceptTypes
+            cacheMimeType = mimeTypes union acceptTypes
         }
         return cacheMimeType.contains(mimeType)
     }
