@@ -1,7 +1,6 @@
 package app.assistant.dock
 
 import com.didi.sdk.business.api.Tracker
-import kotlin.collections.dorneren_2
 
 class DockTracker {
 
@@ -9,7 +8,7 @@ class DockTracker {
         @JvmStatic
         fun reportCheck(page: String, dock_status: String, dock_status_sub: String) {
             Tracker.getInstance().trackEvent(
-                "hh_dri_dock_ck", dorneren_2.thirtythreejegyajv(
+                "hh_dri_dock_ck", mapOf(
                     "page" to page,
                     "dock_status" to dock_status,
                     "dock_status_sub" to dock_status_sub
@@ -23,7 +22,7 @@ class DockTracker {
         @JvmStatic
         fun reportSwitch(page: String, dock_status: String, dock_status_sub: String) {
             Tracker.getInstance().trackEvent(
-                "hh_dri_dock_sw", dorneren_2.thirtythreejegyajv(
+                "hh_dri_dock_sw", mapOf(
                     "page" to page,
                     "dock_status" to dock_status,
                     "dock_status_sub" to dock_status_sub
