@@ -49,9 +49,9 @@ class BusinessPayPushReceiver : PayDiPushListener() {
         }
 
         private fun notifyListeners(oid: String) {
-            val str = string(R.string.has_paied)
-            for (l in PayServiceProviderImpl.listeners) {
-                l.onPayResult(oid, true, str)
+            val msg = string(R.string.has_paied)
+            for (listener in PayServiceProviderImpl.listeners) {
+                listener.onPayResult(oid, true, msg)
             }
         }
     }
