@@ -35,10 +35,10 @@ class PushConnStateNotification {
             showConnectedNotification(service)
             return
         }
-        val n = _provider.getConnectingNotification()
-        if (n != null) {
+        val notification = _provider.getConnectingNotification()
+        if (notification != null) {
             try {
-                startForegroundSafely(service, n, "showConnectingNotification")
+                startForegroundSafely(service, notification, "showConnectingNotification")
             } catch (e: Exception) {
                 Tracker.getInstance().trackException(PushConnStateNotification::class.java.simpleName, e)
                 SpiDepsApi.logger.error(TAG, "Failed to showConnectingNotification." + e.localizedMessage)
@@ -53,10 +53,10 @@ class PushConnStateNotification {
             showConnectingNotification(service)
             return
         }
-        val n = _provider.getConnectedNotification()
-        if (n != null) {
+        val notification = _provider.getConnectedNotification()
+        if (notification != null) {
             try {
-                startForegroundSafely(service, n, "showConnectedNotification")
+                startForegroundSafely(service, notification, "showConnectedNotification")
             } catch (e: Exception) {
                 Tracker.getInstance().trackException(PushConnStateNotification::class.java.simpleName, e)
                 SpiDepsApi.logger.error(TAG, "Failed to showConnectedNotification." + e.localizedMessage)
@@ -72,10 +72,10 @@ class PushConnStateNotification {
             showConnectedNotification(service)
             return
         }
-        val n = _provider.getOfflineNotification()
-        if (n != null) {
+        val notification = _provider.getOfflineNotification()
+        if (notification != null) {
             try {
-                startForegroundSafely(service, n, "showDisconnectedNotification")
+                startForegroundSafely(service, notification, "showDisconnectedNotification")
             } catch (e: Exception) {
                 Tracker.getInstance().trackException(PushConnStateNotification::class.java.simpleName, e)
                 SpiDepsApi.logger.error(TAG, "Failed to showDisconnectedNotification." + e.localizedMessage)
@@ -106,8 +106,8 @@ class PushConnStateNotification {
      */
     private fun isPerfProcessEnabled(): Boolean {
         // The toggle is off when it is not configured.
-        val b = ToggleApi.getInstance().getToggle("hhdriver_push_notification_process_perf", false)
-        return b.isEnabled()
+        val toggle = ToggleApi.getInstance().getToggle("hhdriver_push_notification_process_perf", false)
+        return toggle.isEnabled()
     }
 
     /**
