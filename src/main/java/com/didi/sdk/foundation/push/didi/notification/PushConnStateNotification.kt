@@ -12,6 +12,7 @@ import com.didi.sdk.business.api.ToggleApi
 import com.didi.sdk.business.api.Tracker
 import com.didi.sdk.foundation.push.SpiDepsApi
 import com.didi.sdk.foundation.push.didi.DiPushCenter
+import com.didi.sdk.foundation.push.didi.connection.PushConnService
 import com.didi.sdk.foundation.tools.BroadcastUtil
 import com.didi.sdk.foundation.tools.NotificationUtil
 import service.ServiceRegistry
@@ -115,9 +116,9 @@ class PushConnStateNotification {
      */
     fun updateState(state: Int, pushConnService: Service) {
         when (state) {
-            -1 -> showDisconnectedNotification(pushConnService)
-            0 -> showConnectingNotification(pushConnService)
-            1 -> showConnectedNotification(pushConnService)
+            PushConnService.STATE_OFFLINE -> showDisconnectedNotification(pushConnService)
+            PushConnService.STATE_CONNECTING -> showConnectingNotification(pushConnService)
+            PushConnService.STATE_CONNECTED -> showConnectedNotification(pushConnService)
             else -> showConnectingNotification(pushConnService)
         }
     }
