@@ -193,15 +193,15 @@ object DiPushCenter : LoginApi.LoginStateListener {
 
     private fun addPushListener(listener: AbsPushRcvDataListener?) {
         listener?.let {
-            var l = it
+            var added = it
             // When a PushHandler is registered, its wrapped listener is what gets added to
             // PushRecvDataManager, in place of the one passed in. With no handler, the listener is
             // added as is.
             if (PUSH_HANDLER != null) {
-                l = PUSH_HANDLER.wrapListener(l)
-                wrappedListeners[it] = l
+                added = PUSH_HANDLER.wrapListener(added)
+                wrappedListeners[it] = added
             }
-            PushRecvDataManager.getInstance().addListener(l)
+            PushRecvDataManager.getInstance().addListener(added)
         }
     }
 
