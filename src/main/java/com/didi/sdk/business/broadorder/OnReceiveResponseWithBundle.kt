@@ -5,12 +5,12 @@ import android.os.Bundle
 
 internal class OnReceiveResponseWithBundle(private val bundle: Bundle) : (Intent) -> Intent {
 
-    override operator fun invoke(it: Intent): Intent {
-        return withBundle(it)
+    override operator fun invoke(intent: Intent): Intent {
+        return withBundle(intent)
     }
 
-    fun withBundle(it: Intent): Intent {
+    fun withBundle(intent: Intent): Intent {
         // Every bundle entry is copied in, overwriting extras with the same key.
-        return it.putExtras(bundle)
+        return intent.putExtras(bundle)
     }
 }

@@ -4,12 +4,12 @@ import android.content.Intent
 
 internal class OnReceiveResponseWithOrderId(private val outer: RequestOrderCardCallback) : (Intent) -> Intent {
 
-    override operator fun invoke(it: Intent): Intent {
-        return withOrderId(it)
+    override operator fun invoke(intent: Intent): Intent {
+        return withOrderId(intent)
     }
 
-    fun withOrderId(it: Intent): Intent {
+    fun withOrderId(intent: Intent): Intent {
         // outer.orderId is read on each call, so the current value is attached.
-        return it.putExtra("param_serial_strive_oid", outer.orderId)
+        return intent.putExtra("param_serial_strive_oid", outer.orderId)
     }
 }
