@@ -297,7 +297,7 @@ public interface RecordServiceProvider {
          */
         void report(int code);
 
-        void report(int code, String str);
+        void report(int code, String ext1);
 
         void report(int code, String ext1, String ext2);
 
