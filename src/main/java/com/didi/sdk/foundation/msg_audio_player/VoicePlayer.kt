@@ -120,10 +120,10 @@ class VoicePlayer(var listener: VoiceCallback? = null) {
                 }
             }
 
-            override fun onReceiveResponse(voiceUrl: String?, bs: ByteArray?) {
+            override fun onReceiveResponse(voiceUrl: String?, voice: ByteArray?) {
                 // Saving comes before the cancel check, so a cancelled download is still cached
                 // for the next request.
-                VoiceCache.instance.saveVoice(voiceUrl, bs, isMemoryCache)
+                VoiceCache.instance.saveVoice(voiceUrl, voice, isMemoryCache)
                 VoiceCache.instance.clearStatus(voiceUrl)
 
                 if (!VoiceCache.instance.isCancelled(voiceUrl)) {
@@ -132,12 +132,12 @@ class VoicePlayer(var listener: VoiceCallback? = null) {
                     if (mPlayVoiceListener == null || !mPlayVoiceListener!!.onIntercept(
                             voiceUrl,
                             msgId,
-                            bs,
+                            voice,
                             priority,
                             extInfo
                         )
                     ) {
-                        this@VoicePlayer.listener?.onReceive(voiceUrl, msgId, bs, priority, extInfo)
+                        this@VoicePlayer.listener?.onReceive(voiceUrl, msgId, voice, priority, extInfo)
                     }
                 }
 
