@@ -8,11 +8,11 @@ public interface PermissionRequest {
     /** The permissions asked for together, under one request code. */
     final class Permission {
         public final int requestCode;
-        public final String[] string;
+        public final String[] permissions;
 
-        public Permission(int requestCode, String... string) {
+        public Permission(int requestCode, String... permissions) {
             this.requestCode = requestCode;
-            this.string = string;
+            this.permissions = permissions;
         }
     }
 

@@ -10,6 +10,6 @@ object PermissionReporter {
 
     @JvmStatic
     fun report(permission: PermissionRequest.Permission) {
-        Omega.trackEvent("permission_denied", mapOf("permission" to permission.string.joinToString(",")))
+        Omega.trackEvent("permission_denied", mapOf("permission" to permission.permissions.joinToString(",")))
     }
 }

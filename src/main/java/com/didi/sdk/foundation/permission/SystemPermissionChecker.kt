@@ -145,13 +145,13 @@ class SystemPermissionChecker {
             // The entry is saved before the request so onRequestPermissionsResult can find it by
             // request code.
             savePermission(permission, callback)
-            requestPermissions(permission.string, permission.requestCode)
+            requestPermissions(permission.permissions, permission.requestCode)
         }
 
         fun requestPermission(permission: PermissionRequest.Permission,
                               callback: PermissionRequest.Callback?) {
-            if (permission.string.size == 1) {
-                when (permission.string.contains(Manifest.permission.CAMERA)) {
+            if (permission.permissions.size == 1) {
+                when (permission.permissions.contains(Manifest.permission.CAMERA)) {
                     true -> launchPermissionRequest(permission, callback)
                     else -> launchPermissionRequest(permission, callback)
                 }
@@ -219,7 +219,7 @@ class SystemPermissionChecker {
             for (i in 0 until size) {
                 val requestCode = permissionsToCheckOnStart.keyAt(i)
                 val permission = permissionsToCheckOnStart.valueAt(i)
-                when (areGranted(requireActivity(), permission.string)) {
+                when (areGranted(requireActivity(), permission.permissions)) {
                     true -> { // 权限存在，回调用户
                         callbacksToCheckOnStart.get(requestCode)?.onGranted(permission)
                     }
