@@ -235,7 +235,7 @@ class SystemPermissionChecker {
         }
 
         override fun onForegroundStateChanged(newState: Int) {
-            if (newState == 2) {
+            if (newState == ForegroundMonitor.BACKGROUND) {
                 foregroundStateChangedFlag = true
             }
         }
