@@ -33,7 +33,7 @@ class HomeHorseRaceLampViewHolder constructor(itemView: View)
     override fun bind(itemData: HomeItemApi.ItemData, position: Int) {
         // Only type 11 carries a BannerInfo; a mismatch throws in debuggable builds but is only
         // reported in release, leaving the view as it was.
-        val info = if (itemData.type == 11) {
+        val info = if (itemData.type == HHHomeListAdapter.TYPE_HORSE_RACE_LAMP) {
             itemData.data as HomePageInfo.BannerInfo
         } else {
             val errorMessage = "The type(${itemData.type}) mismatch, expect type is 11"
