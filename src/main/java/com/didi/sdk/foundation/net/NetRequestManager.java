@@ -2,6 +2,7 @@ package com.didi.sdk.foundation.net;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -64,7 +65,7 @@ public final class NetRequestManager {
 
         //设置log日志记录等级
         if (initCb.isDebuggable()) {
-            NetLogger.setLevel(3);
+            NetLogger.setLevel(Log.DEBUG);
         } else {
             NetLogger.setLevel(8); // close level
         }
