@@ -1,6 +1,5 @@
 package com.didi.sdk.business.broadorder
 
-import android.app.Activity
 import com.didi.sdk.business.api.ActivityHelper
 import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.api.serving.ServingService
@@ -23,7 +22,7 @@ internal object RecoverOrderOnForeground : () -> Unit {
         val broadOrderManager = BroadOrderManager.getInstance()
         if (broadOrderManager.isRecoverable) {
             val activityHelper = ActivityHelper.getInstance()
-            val activity = ContextProviderService.getInstance().activity as Activity?
+            val activity = ContextProviderService.getInstance().activity
             if (activityHelper.isActivityVisible(activity)) {
                 return
             }
