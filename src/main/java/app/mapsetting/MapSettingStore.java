@@ -15,21 +15,21 @@ public interface MapSettingStore {
 
     boolean isRouteEnabled();
 
-    boolean hasSceneFlag(int i);
+    boolean hasSceneFlag(int scene);
 
     String getCityName();
 
-    void setCityName(String str);
+    void setCityName(String name);
 
     boolean isTrafficShown();
 
     boolean isVoiceEnabled();
 
-    void setTrafficShown(boolean z);
+    void setTrafficShown(boolean shown);
 
-    boolean applyVoiceChange(boolean z);
+    boolean applyVoiceChange(boolean enabled);
 
-    void setUserId(String str);
+    void setUserId(String userId);
 
     int getMapMode();
 
@@ -45,15 +45,15 @@ public interface MapSettingStore {
 
     MapSettingParam getSettingParam();
 
-    boolean isTypeSupported(int i);
+    boolean isTypeSupported(int type);
 
     MapSettingData getMapSettingData();
 
     boolean isFirstLaunch();
 
-    boolean isModeAllowed(int i);
+    boolean isModeAllowed(int mode);
 
-    boolean isSceneSupported(int i);
+    boolean isSceneSupported(int scene);
 
     void clearSettingParam();
 
@@ -61,7 +61,7 @@ public interface MapSettingStore {
 
     boolean isMapLoaded();
 
-    boolean switchDarkMode(boolean z);
+    boolean switchDarkMode(boolean dark);
 
     boolean isLandscape();
 
@@ -71,7 +71,7 @@ public interface MapSettingStore {
      */
     void openSettingPage(Context activity, int from);
 
-    boolean applyLandscapeChange(boolean z);
+    boolean applyLandscapeChange(boolean landscape);
 
     String getSettingKey();
 
@@ -81,7 +81,7 @@ public interface MapSettingStore {
      * MapSettingPresenter reads these as driver id, driver type, phone, token, status and version,
      * in that order.
      */
-    void addExtraDriverInfo(String str, int i, String str2, String str3, int i2, String str4);
+    void addExtraDriverInfo(String driverId, int driverType, String phone, String token, int status, String version);
 
     int getPreferredMode();
 
@@ -99,21 +99,21 @@ public interface MapSettingStore {
 
     boolean isNightScene();
 
-    boolean isSceneAllowed(int i);
+    boolean isSceneAllowed(int scene);
 
     /**
      * MapSettingPresenter returns false here whenever its config is null.
      */
-    boolean isRouteEnabledFor(int i);
+    boolean isRouteEnabledFor(int type);
 
-    void setSpeedAlert(boolean z);
+    void setSpeedAlert(boolean alert);
 
     /**
      * MapSettingPresenter returns 0 here, and from getCityCode, whenever its config is null.
      */
     int getDefaultScene();
 
-    boolean isModeEnabled(int i);
+    boolean isModeEnabled(int mode);
 
     void setDefaultSettingData(MapSettingData mapSettingData);
 
@@ -123,13 +123,13 @@ public interface MapSettingStore {
 
     boolean isDefaultCity();
 
-    String resolveCityName(String str);
+    String resolveCityName(String cityKey);
 
     MapSettingData getDefaultSettingData();
 
-    void setShowRoute(boolean z);
+    void setShowRoute(boolean show);
 
-    void setRefreshRequired(boolean z);
+    void setRefreshRequired(boolean required);
 
     void addListener(MapSettingHelper.MapSettingListener mapSettingListener);
 
@@ -137,7 +137,7 @@ public interface MapSettingStore {
 
     boolean isDarkModeAvailable();
 
-    boolean toggleSubscription(boolean z);
+    boolean toggleSubscription(boolean subscribed);
 
     boolean isSpeedAlert();
 
@@ -145,5 +145,5 @@ public interface MapSettingStore {
 
     boolean isRecording();
 
-    void setRecording(boolean z);
+    void setRecording(boolean recording);
 }
