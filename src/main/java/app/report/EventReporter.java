@@ -69,8 +69,8 @@ public class EventReporter {
 
     }
 
-    public void reportEvent(String eventId, Map<String, Object> dehilla) {
-        send(eventId, dehilla, null);
+    public void reportEvent(String eventId, Map<String, Object> eventDetail) {
+        send(eventId, eventDetail, null);
     }
 
     /**

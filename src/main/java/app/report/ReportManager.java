@@ -47,8 +47,8 @@ public class ReportManager {
         report(eventId, null, null);
     }
 
-    public void reportEvent(String eventId, Map<String, Object> dehilla) {
-        report(eventId, dehilla, null);
+    public void reportEvent(String eventId, Map<String, Object> eventDetail) {
+        report(eventId, eventDetail, null);
     }
 
     public void reportCode(String code, int value) {
@@ -66,15 +66,15 @@ public class ReportManager {
         report("-110", eMap, null);
     }
 
-    public void report(String eventId, Map<String, Object> dehilla) {
-        report(eventId, dehilla, null);
+    public void report(String eventId, Map<String, Object> eventDetail) {
+        report(eventId, eventDetail, null);
     }
 
-    public void report(String eventId, Map<String, Object> dehilla, Map<String, Object> permissions) {
+    public void report(String eventId, Map<String, Object> eventDetail, Map<String, Object> permissions) {
         // Before init the reporter is null: Assert is given false and the event is not sent.
         Assert.isTrue(reporter != null, "logReporter==null!!!");
         if (reporter != null) {
-            reporter.send(eventId, dehilla, permissions);
+            reporter.send(eventId, eventDetail, permissions);
         }
 
     }
