@@ -57,11 +57,11 @@ public class ConnectionQualityMonitor {
     public final ConnectionQuality classifySpeed(double estimate) {
         if (estimate < 0.0) {
             return ConnectionQuality.UNKNOWN;
-        } else if (estimate < 150.0) {
+        } else if (estimate < POOR_THRESHOLD) {
             return ConnectionQuality.POOR;
-        } else if (estimate < 550.0) {
+        } else if (estimate < MODERATE_THRESHOLD) {
             return ConnectionQuality.MODERATE;
-        } else if (estimate < 2000.0) {
+        } else if (estimate < GOOD_THRESHOLD) {
             return ConnectionQuality.GOOD;
         } else {
             return ConnectionQuality.EXCELLENT;
@@ -77,11 +77,11 @@ public class ConnectionQualityMonitor {
         // A zero duration is skipped to avoid dividing by zero.
         if (nanos != 0L) {
             // Example: 1,000,000 bytes over 4,000 ns gives 2000.0, the EXCELLENT boundary.
-            double bps = (double) bytes / (double) nanos * 8.0;
+            double bps = (double) bytes / (double) nanos * BITS_PER_BYTE;
 
             // Ratios below 10, negative ones included, never reach the estimator, which keeps its
             // logarithms defined.
-            if (!(bps < 10.0)) {
+            if (!(bps < MIN_PLAUSIBLE_BPS)) {
 
                 estimator.update(bps);
 
@@ -97,7 +97,7 @@ public class ConnectionQualityMonitor {
 
                     // Publish only after five agreeing samples and once the estimate clears the
                     // hysteresis margin.
-                    if (stabilityScore >= 5.0 && isEstimateOutOfBand()) {
+                    if (stabilityScore >= MIN_STABLE_SAMPLES && isEstimateOutOfBand()) {
                         state = false;
                         stabilityScore = 1;
                         quality.set(pendingQuality.get());
@@ -138,18 +138,18 @@ public class ConnectionQualityMonitor {
                 return true;
             case POOR:
                 lower = 0.0;
-                upper = 150.0;
+                upper = POOR_THRESHOLD;
                 break;
             case MODERATE:
-                lower = 150.0;
-                upper = 550.0;
+                lower = POOR_THRESHOLD;
+                upper = MODERATE_THRESHOLD;
                 break;
             case GOOD:
-                lower = 550.0;
-                upper = 2000.0;
+                lower = MODERATE_THRESHOLD;
+                upper = GOOD_THRESHOLD;
                 break;
             case EXCELLENT:
-                lower = 2000.0;
+                lower = GOOD_THRESHOLD;
                 upper = Float.MAX_VALUE;
                 break;
             default:
@@ -159,10 +159,10 @@ public class ConnectionQualityMonitor {
         double estimate = estimator.getEstimate();
 
         if (estimate > upper) {
-            return estimate > upper * 1.25;
+            return estimate > upper * UPPER_HYSTERESIS;
         }
 
-        if (estimate < lower * 0.8) {
+        if (estimate < lower * LOWER_HYSTERESIS) {
             return true;
         }
 
