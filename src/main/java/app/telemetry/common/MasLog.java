@@ -8,54 +8,54 @@ import android.util.Log;
  */
 public class MasLog {
     public static int debug(String tag) {
-        printLog(3, tag, null);
+        printLog(Log.DEBUG, tag, null);
         // Log.d returns the bytes written, or 0 here when logging is off.
         return core.DebugConfig.logEnabled ? Log.d(Constants.massdkTag, tag) : 0;
     }
 
     public static int debugWithThrowable(String msg, Throwable tr) {
-        printLog(3, msg, tr);
+        printLog(Log.DEBUG, msg, tr);
         return core.DebugConfig.logEnabled ? Log.d(Constants.massdkTag, msg, tr) : 0;
     }
 
     public static int error(String msg) {
-        printLog(6, msg, null);
+        printLog(Log.ERROR, msg, null);
         return core.DebugConfig.logEnabled ? Log.e(Constants.massdkTag, msg) : 0;
     }
 
     public static int errorWithThrowable(String msg, Throwable tr) {
-        printLog(6, msg, tr);
+        printLog(Log.ERROR, msg, tr);
         return core.DebugConfig.logEnabled ? Log.e(Constants.massdkTag, msg, tr) : 0;
     }
 
     public static int info(String msg) {
-        printLog(4, msg, null);
+        printLog(Log.INFO, msg, null);
         return core.DebugConfig.logEnabled ? Log.i(Constants.massdkTag, msg) : 0;
     }
 
     public static int infoWithThrowable(String msg, Throwable tr) {
-        printLog(4, msg, tr);
+        printLog(Log.INFO, msg, tr);
         return core.DebugConfig.logEnabled ? Log.i(Constants.massdkTag, msg, tr) : 0;
     }
 
     public static int verbose(String msg) {
-        printLog(2, msg, null);
+        printLog(Log.VERBOSE, msg, null);
         // Gated by verboseLogEnabled, not logEnabled.
         return core.DebugConfig.verboseLogEnabled ? Log.v(Constants.massdkTag, msg) : 0;
     }
 
     public static int verboseWithThrowable(String msg, Throwable tr) {
-        printLog(2, msg, tr);
+        printLog(Log.VERBOSE, msg, tr);
         return core.DebugConfig.verboseLogEnabled ? Log.v(Constants.massdkTag, msg, tr) : 0;
     }
 
     public static int warn(String msg) {
-        printLog(5, msg, null);
+        printLog(Log.WARN, msg, null);
         return core.DebugConfig.logEnabled ? Log.w(Constants.massdkTag, msg) : 0;
     }
 
     public static int warnWithThrowable(String msg, Throwable tr) {
-        printLog(5, msg, tr);
+        printLog(Log.WARN, msg, tr);
         return core.DebugConfig.logEnabled ? Log.w(Constants.massdkTag, msg, tr) : 0;
     }
 
@@ -69,7 +69,7 @@ public class MasLog {
 
         // below info level only forwarded when verbose logging is on
         if (!core.DebugConfig.verboseLogEnabled) {
-            if (level < 4) {
+            if (level < Log.INFO) {
                 return;
             }
         }
@@ -80,7 +80,7 @@ public class MasLog {
     public static int logLongMessage(String log) {
         // The printer gets the whole message in one call at debug level, so it is dropped unless
         // verbose logging is on.
-        printLog(3, log, null);
+        printLog(Log.DEBUG, log, null);
         int max = 3000;
         for (int i = 0; i < log.length(); i += max) {
             //剩下的文本不足规定长度
