@@ -65,7 +65,7 @@ public class LocationCorrector extends LocationProvider {
             Location location2 = null;
             // On SDK 25 and below, a failed copy is logged and the update is dropped. Above that,
             // a copy failure propagates to the caller.
-            if (Build.VERSION.SDK_INT <= 25) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                 try {
                     location2 = new Location(location);
                 } catch (Exception e) {
