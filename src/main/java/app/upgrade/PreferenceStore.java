@@ -27,7 +27,7 @@ public class PreferenceStore {
         // "null_preferences". If the name changes, earlier values stay in the old file.
         String preferenceName = name + "_preferences";
         // Mode 0 is MODE_PRIVATE.
-        this.preferences = context.getApplicationContext().getSharedPreferences(preferenceName, 0);
+        this.preferences = context.getApplicationContext().getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
     }
 
     public static PreferenceStore getInstance(Context context) {
