@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -62,7 +63,7 @@ public class MultipartUploadThread  extends TransThread {
      */
     public final void handleResponse(TransConnection hc) throws IOException, StopRequestException {
         int code = hc.getResponseCode();
-        if (code == 206 || code == 200) {
+        if (code == HttpURLConnection.HTTP_PARTIAL || code == HttpURLConnection.HTTP_OK) {
             // Fails with ClassCastException unless info is an Uploader.
             Uploader uploader = (Uploader) info;
             Uploader.ResultListener listener = uploader.listener;
