@@ -77,7 +77,7 @@ class MsgViewModel : ViewModel(), MsgRequest.Callback {
             // hasMsgList has just confirmed that mList is non-null and non-empty.
             mInfos.addAll(info?.data?.mList!!)
             // a full page (10 items) means more may be available
-            if (mInfos.size < 10) {
+            if (mInfos.size < MsgRequest.PAGE_SIZE) {
                 setLoadMore(false)
             } else {
                 setLoadMore(true)
@@ -165,7 +165,7 @@ class MsgViewModel : ViewModel(), MsgRequest.Callback {
             mParamsManager?.setPageNumber(currentPage)
             // Unlike refreshList, this tests the size of the new page, not of the accumulated
             // list.
-            if ((info?.data?.mList?.size ?: 0) < 10) {
+            if ((info?.data?.mList?.size ?: 0) < MsgRequest.PAGE_SIZE) {
                 setLoadMore(false)
             } else {
                 setLoadMore(true)
