@@ -15,7 +15,7 @@ public class TransferBridge {
         // Field initializers run before this body, so the lookup result replaces the null
         // initializer of callback. The lookup runs once, so an implementation registered later is
         // not seen by this instance.
-        callback = (TransferCallback) ServiceRegistry.getService(TransferCallback.class).get();
+        callback = ServiceRegistry.getService(TransferCallback.class).get();
     }
 
     /**

@@ -66,7 +66,7 @@ public class UrlUtil {
      * gives "1023B", 1536 gives "1.50KB" and 1048576 gives "1.00MB".
      */
     public static String formatFileSize(long fileS) {
-        double dFileSize = (double) fileS;
+        double dFileSize = fileS;
 
         double kb = dFileSize / 1024;
         if (kb < 1) {
