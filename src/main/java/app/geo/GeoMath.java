@@ -20,7 +20,7 @@ public class GeoMath {
             DecimalFormat decimalFormat=new DecimalFormat("#.0000");
             String p=decimalFormat.format(longitude);
 
-            longitude=Double.valueOf(p);
+            longitude=Double.parseDouble(p);
         }catch (Exception e){
             e.printStackTrace();
 
