@@ -9,7 +9,6 @@ public class GsonHelper {
      */
     public static <T> T parseJson(String jsonSource, final Class<T> classOfT) {
         Gson gson = new Gson();
-        T instance = gson.fromJson(jsonSource, classOfT);
-        return instance;
+        return gson.fromJson(jsonSource, classOfT);
     }
 }
