@@ -112,8 +112,7 @@ public class DynamicPriceRenderer {
 
             // Removing while iterating is tolerated only because the method returns immediately
             // afterwards.
-            markerWrapper = oldMarkers.remove(oldMarkers.indexOf(markerWrapper));
-            return markerWrapper;
+            return oldMarkers.remove(oldMarkers.indexOf(markerWrapper));
         }
         return null;
     }
