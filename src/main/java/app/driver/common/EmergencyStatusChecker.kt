@@ -8,9 +8,8 @@ import serving.api.ServingProxy
 
 class EmergencyStatusChecker : StateMonitor.Callback() {
     override fun isEmergencyType(isEmergencyType: Boolean): Boolean {
-        val orderStateInfoChecker = OrderStateUtils
         // An emergency order state returns true before the flag or serving state is consulted.
-        if (orderStateInfoChecker.isEmergency(AppContextProvider.get().getAppContext())) {
+        if (OrderStateUtils.isEmergency(AppContextProvider.get().getAppContext())) {
             return true
         }
 
@@ -21,6 +20,6 @@ class EmergencyStatusChecker : StateMonitor.Callback() {
 
         // Otherwise only being offline while the order state is not ready counts.
         return (!OnlineStateBusinessService.getInstance().getIsOnline()
-                && !orderStateInfoChecker.isReady(AppContextProvider.get().getAppContext()))
+                && !OrderStateUtils.isReady(AppContextProvider.get().getAppContext()))
     }
 }
