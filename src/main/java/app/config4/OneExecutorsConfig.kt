@@ -65,8 +65,7 @@ object OneExecutorsConfig {
         // values.
         val config = loadFromApollo()
         Logger2.i("save to sp : $config")
-        val spName = SP_CONFIG_NAME
-        val editor = context.getSharedPreferences(spName, Context.MODE_PRIVATE).edit()
+        val editor = context.getSharedPreferences(SP_CONFIG_NAME, Context.MODE_PRIVATE).edit()
         editor.putInt(KEY_CPU_CORE_OPT, config.cpuCoreOpt)
         editor.putInt(KEY_IO_MAX_SIZE, config.ioMaxSize)
         editor.putInt(KEY_CPU_CACHE_SIZE, config.cpuCacheSize)
@@ -82,8 +81,7 @@ object OneExecutorsConfig {
 
     fun loadFromPrefs(context: Context): ExecutorConfig {
         return try {
-            val spName = SP_CONFIG_NAME
-            val sp: SharedPreferences = context.getSharedPreferences(spName, Context.MODE_PRIVATE)
+            val sp: SharedPreferences = context.getSharedPreferences(SP_CONFIG_NAME, Context.MODE_PRIVATE)
 
             // These literals duplicate the KEY_ constants; if they drift apart, saved values are
             // silently ignored.
