@@ -32,13 +32,11 @@ public class ReflectHelper {
             return null;
         }
         method.setAccessible(true);
-        Object result = null;
         try {
-            result = method.invoke(null, args);
-            return result;
+            return method.invoke(null, args);
         } catch (Exception e) {
             e.printStackTrace();
-            return result;
+            return null;
         }
     }
 
