@@ -9,7 +9,6 @@ import com.didichuxing.omega.sdk.common.record.Event;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 
 import app.common.EventHasher;
 import app.common.SensorSnapshot;
@@ -53,8 +52,7 @@ public class VdrEventTracker {
     public static String encodeCommonSensors(Map<Integer, String> sensorValuesMap) {
         StringBuilder builder = new StringBuilder();
         if (sensorValuesMap != null && sensorValuesMap.size() > 0) {
-            Set<Map.Entry<Integer, String>> maps = sensorValuesMap.entrySet();
-            for (Map.Entry<Integer, String> map : maps) {
+            for (Map.Entry<Integer, String> map : sensorValuesMap.entrySet()) {
                 int type = map.getKey();
                 if (type < 65536) {
                     builder.append(type).append(";");
@@ -71,8 +69,7 @@ public class VdrEventTracker {
     public static String encodePrivateSensors(Map<Integer, String> sensorValuesMap) {
         StringBuilder builder = new StringBuilder();
         if (sensorValuesMap != null && sensorValuesMap.size() > 0) {
-            Set<Map.Entry<Integer, String>> maps = sensorValuesMap.entrySet();
-            for (Map.Entry<Integer, String> map : maps) {
+            for (Map.Entry<Integer, String> map : sensorValuesMap.entrySet()) {
                 int type = map.getKey();
                 String name = map.getValue();
                 if (type >= 65536) {
