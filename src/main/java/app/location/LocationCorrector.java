@@ -62,27 +62,27 @@ public class LocationCorrector extends LocationProvider {
     @Override
     public void onCorrectedLocation(Location location) {
         if (m_listener != null) {
-            Location location2 = null;
+            Location copy = null;
             // On SDK 25 and below, a failed copy is logged and the update is dropped. Above that,
             // a copy failure propagates to the caller.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                 try {
-                    location2 = new Location(location);
+                    copy = new Location(location);
                 } catch (Exception e) {
                     DebugLogger.getInstance().log("cloneLocation fail:" + e.getMessage());
-                    location2 = null;
+                    copy = null;
                 }
             } else {
-                location2 = new Location(location);
+                copy = new Location(location);
             }
 
-            if (location2 != null) {
+            if (copy != null) {
                 // The result is read as [longitude, latitude]. Altitude is passed in, but the copy
                 // keeps its own altitude unchanged.
-                double[] gcj02 = CoordinateConverter.convert(location2.getLongitude(), location2.getLatitude(), location2.getAltitude());
-                location2.setLongitude(gcj02[0]);
-                location2.setLatitude(gcj02[1]);
-                m_listener.onLocationChanged(location2);
+                double[] gcj02 = CoordinateConverter.convert(copy.getLongitude(), copy.getLatitude(), copy.getAltitude());
+                copy.setLongitude(gcj02[0]);
+                copy.setLatitude(gcj02[1]);
+                m_listener.onLocationChanged(copy);
             }
         }
     }
@@ -110,7 +110,7 @@ public class LocationCorrector extends LocationProvider {
     }
 
     @Override
-    public void onDriveState(int i) {
+    public void onDriveState(int state) {
 
     }
 
@@ -135,7 +135,7 @@ public class LocationCorrector extends LocationProvider {
     }
 
     @Override
-    public void onSignalLevel(int i) {
+    public void onSignalLevel(int level) {
 
     }
 
@@ -150,7 +150,7 @@ public class LocationCorrector extends LocationProvider {
     }
 
     @Override
-    public void onSensorStatus(int i) {
+    public void onSensorStatus(int status) {
 
     }
 
