@@ -23,8 +23,8 @@ public class GeoUtils {
         return  latLng != null && targetLatLng != null && latLng.latitude == targetLatLng.latitude && latLng.longitude == targetLatLng.longitude;
     }
 
-    public static boolean isSameLatLngApprox(LatLng latLng, LatLng latLng2) {
-        return latLng != null && latLng2 != null && isApproxEqual(latLng.latitude, latLng2.latitude) && isApproxEqual(latLng.longitude, latLng2.longitude);
+    public static boolean isSameLatLngApprox(LatLng latLng, LatLng targetLatLng) {
+        return latLng != null && targetLatLng != null && isApproxEqual(latLng.latitude, targetLatLng.latitude) && isApproxEqual(latLng.longitude, targetLatLng.longitude);
     }
 
     public static String getCoordType(MapVendor vendor) {
@@ -46,10 +46,10 @@ public class GeoUtils {
 
         // Each point takes longitude before latitude. One degree of longitude on the equator gives
         // 6370693.5 × 0.01745329252 ≈ 111190.
-        double d4 = DEG_TO_RAD * frontLat;
-        double d5 = DEG_TO_RAD * latterLat;
-        double d6 = DEG_TO_RAD * frontLng - DEG_TO_RAD * latterLng;
-        double cosValue = Math.sin(d4) * Math.sin(d5) + Math.cos(d4) * Math.cos(d5) * Math.cos(d6);
+        double frontLatRad = DEG_TO_RAD * frontLat;
+        double latterLatRad = DEG_TO_RAD * latterLat;
+        double lngDeltaRad = DEG_TO_RAD * frontLng - DEG_TO_RAD * latterLng;
+        double cosValue = Math.sin(frontLatRad) * Math.sin(latterLatRad) + Math.cos(frontLatRad) * Math.cos(latterLatRad) * Math.cos(lngDeltaRad);
         // Rounding can push the cosine just past ±1, where Math.acos returns NaN. Clamping keeps
         // identical points at distance 0.
         if (cosValue > 1.0) {
