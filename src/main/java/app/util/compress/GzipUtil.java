@@ -18,11 +18,11 @@ public class GzipUtil {
         }
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
-        GZIPOutputStream outputStream1 = new GZIPOutputStream(outputStream);
-        outputStream1.write(data);
+        GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
+        gzipOutputStream.write(data);
         // Closing writes the final deflate block and trailer, so it must come before toByteArray
         // or the output is truncated.
-        outputStream1.close();
+        gzipOutputStream.close();
         return outputStream.toByteArray();
     }
 
