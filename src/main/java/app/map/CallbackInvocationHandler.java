@@ -9,8 +9,8 @@ import java.lang.reflect.Method;
 public class CallbackInvocationHandler implements InvocationHandler {
     public Object target;
 
-    public CallbackInvocationHandler(Object obj) {
-        this.target = obj;
+    public CallbackInvocationHandler(Object target) {
+        this.target = target;
     }
 
     /**
@@ -33,9 +33,9 @@ public class CallbackInvocationHandler implements InvocationHandler {
         if(count > 0){
             new Gson();
             for(int i=0;i<count;++i){
-                Object obj = args[i];
-                if(obj != null){
-                    boolean isCallback = obj instanceof RpcService.Callback;
+                Object arg = args[i];
+                if(arg != null){
+                    boolean isCallback = arg instanceof RpcService.Callback;
                 }
             }
         }
