@@ -96,31 +96,31 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter implements PagerS
 
     @Override
     public void onTabHidden(int position) {
-        BizTab hzContextBizTab = getTab(position);
-        if (hzContextBizTab != null) {
-            hzContextBizTab.onHidden();
+        BizTab tab = getTab(position);
+        if (tab != null) {
+            tab.onHidden();
 
             // Re-applies the stored red-dot count after the visibility change.
-            bindRedDot(hzContextBizTab, position);
+            bindRedDot(tab, position);
         }
     }
 
     @Override
     public void onTabShown(int position) {
-        BizTab hzContextBizTab = getTab(position);
-        if (hzContextBizTab != null) {
-            hzContextBizTab.onShown();
+        BizTab tab = getTab(position);
+        if (tab != null) {
+            tab.onShown();
 
-            bindRedDot(hzContextBizTab, position);
+            bindRedDot(tab, position);
         }
     }
 
     @Override
     public View getTabView(int tabId) {
-        BizTab hzContextBizTab = getTab(tabId);
-        if (hzContextBizTab == null)
+        BizTab tab = getTab(tabId);
+        if (tab == null)
             return null;
-        return hzContextBizTab.getTabView();
+        return tab.getTabView();
     }
 
     @Override
