@@ -96,14 +96,13 @@ public class TrackCache<T extends TimedData> {
     }
 
     /**
-     * Measures the age of the head, the oldest entry; the local name shadows the field. An empty
-     * cache is never expired.
+     * Measures the age of the head, the oldest entry. An empty cache is never expired.
      */
     public boolean isExpired(long maxDelayMillis) {
-        T latest = peekHead();
-        if (latest != null) {
+        T head = peekHead();
+        if (head != null) {
             long now = System.currentTimeMillis();
-            return now - latest.getTimeStamp() >= maxDelayMillis;
+            return now - head.getTimeStamp() >= maxDelayMillis;
         }
         return false;
     }
