@@ -52,8 +52,8 @@ public class VdrEventTracker {
     public static String encodeCommonSensors(Map<Integer, String> sensorValuesMap) {
         StringBuilder builder = new StringBuilder();
         if (sensorValuesMap != null && sensorValuesMap.size() > 0) {
-            for (Map.Entry<Integer, String> map : sensorValuesMap.entrySet()) {
-                int type = map.getKey();
+            for (Map.Entry<Integer, String> entry : sensorValuesMap.entrySet()) {
+                int type = entry.getKey();
                 if (type < 65536) {
                     builder.append(type).append(";");
                 }
@@ -69,9 +69,9 @@ public class VdrEventTracker {
     public static String encodePrivateSensors(Map<Integer, String> sensorValuesMap) {
         StringBuilder builder = new StringBuilder();
         if (sensorValuesMap != null && sensorValuesMap.size() > 0) {
-            for (Map.Entry<Integer, String> map : sensorValuesMap.entrySet()) {
-                int type = map.getKey();
-                String name = map.getValue();
+            for (Map.Entry<Integer, String> entry : sensorValuesMap.entrySet()) {
+                int type = entry.getKey();
+                String name = entry.getValue();
                 if (type >= 65536) {
                     builder.append(type).append(",")
                             .append(name).append(";");
