@@ -30,11 +30,11 @@ public class DnsLookup {
         // 查询类别 1: IN
         DnsQuestion dnsQuestion = new DnsQuestion(qtype, (short) 1);
         String encodedQuery = encodeName(domain);
-        byte[] bytes1 = encodedQuery.getBytes();
+        byte[] nameBytes = encodedQuery.getBytes();
         byte[] header = dnsHeader.toBytes();
         byte[] question = dnsQuestion.toBytes();
 
-        return concat(header, bytes1, question);
+        return concat(header, nameBytes, question);
     }
 
     public static byte[] concat(byte[]... arrays) {
