@@ -30,11 +30,11 @@ public class EventReporter {
      * Device fields are read once here; if a lookup throws, that field and every field after it
      * stay null and are sent as null.
      */
-    public EventReporter(Context context, String token, String gId,
+    public EventReporter(Context context, String token, String greatId,
                          String appKey, String folderName) {
         this.context = context;
         this.token = token;
-        this.greatId = gId;
+        this.greatId = greatId;
         this.appKey = appKey;
         this.logUploader = new LogUploader(folderName);
         logUploader.init(folderName, false);
