@@ -19,29 +19,29 @@ class MsgBoxViewHolderFactory : ViewHolderFactory {
 
     // View types: 0 text, 1 speaker, 2 image, 3 service notice
     override fun createViewHolder(parent: ViewGroup, viewType: Int, callBack: ViewHolderFactory.MsgCountCallback): ViewHolder? {
-        var cvh: MsgBoxBaseHolder? = null
+        var holder: MsgBoxBaseHolder? = null
         when (viewType) {
             0 -> {
                 // Inflating against the parent without attaching keeps the parent's layout params
                 // while leaving the list to add the view itself.
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.hh_main_msgbox_list_item_text, parent, false)
-                cvh = TextHolder(view, callBack)
+                holder = TextHolder(view, callBack)
             }
             1 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.hh_main_msgbox_list_item_speaker, parent, false)
-                cvh = SpeakerHolder(view, callBack)
+                holder = SpeakerHolder(view, callBack)
             }
             2 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.hh_main_msgbox_list_item_image, parent, false)
-                cvh = ImageHolder(view, callBack)
+                holder = ImageHolder(view, callBack)
             }
             3 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.hh_main_msgbox_list_item_service_notice, parent, false)
-                cvh = ServiceNoticeHolder(view, callBack)
+                holder = ServiceNoticeHolder(view, callBack)
             }
         }
         // Any other view type matches no branch and returns null.
-        return cvh
+        return holder
     }
 
 }
