@@ -10,8 +10,8 @@ public class KeyboardUtils {
     /**
      * 隐藏键盘
      */
-    public static void hideKeyboard(Context activity, View view) {
-        InputMethodManager imm = (InputMethodManager) SystemServiceUtils.getSystemService(activity, Context.INPUT_METHOD_SERVICE);
+    public static void hideKeyboard(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) SystemServiceUtils.getSystemService(context, Context.INPUT_METHOD_SERVICE);
         // HIDE_NOT_ALWAYS leaves the keyboard open if it was shown explicitly, for example by the
         // user.
         imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -19,14 +19,14 @@ public class KeyboardUtils {
     /**
      * 显示键盘
      */
-    public static void showKeyboard(Context activity, View view) {
-        InputMethodManager imm = (InputMethodManager) SystemServiceUtils.getSystemService(activity, Context.INPUT_METHOD_SERVICE);
+    public static void showKeyboard(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) SystemServiceUtils.getSystemService(context, Context.INPUT_METHOD_SERVICE);
         // SHOW_IMPLICIT marks the request as implicit, so a later HIDE_NOT_ALWAYS can close it.
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    public static void toggleKeyboard(Context activity) {
-        InputMethodManager imm = (InputMethodManager) SystemServiceUtils.getSystemService(activity, Context.INPUT_METHOD_SERVICE);
+    public static void toggleKeyboard(Context context) {
+        InputMethodManager imm = (InputMethodManager) SystemServiceUtils.getSystemService(context, Context.INPUT_METHOD_SERVICE);
         // Flag 0 when showing; hiding uses HIDE_NOT_ALWAYS.
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
