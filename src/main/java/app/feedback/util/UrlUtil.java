@@ -125,8 +125,8 @@ public class UrlUtil {
      */
     public static String formatTwoDecimals(double value) {
         BigDecimal bg = new BigDecimal(value + "");
-        BigDecimal setScale = bg.setScale(2, BigDecimal.ROUND_HALF_UP);
-        return setScale.toPlainString();
+        BigDecimal rounded = bg.setScale(2, BigDecimal.ROUND_HALF_UP);
+        return rounded.toPlainString();
     }
 
     public static int getSdkVersion() {
