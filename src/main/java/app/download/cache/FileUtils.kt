@@ -273,25 +273,25 @@ object FileUtils {
      * @return 文件中字符串
      */
     fun readFileText(file: File?): String {
-        val jo = ByteArrayOutputStream()
-        val fi = FileInputStream(file)
+        val output = ByteArrayOutputStream()
+        val input = FileInputStream(file)
         try {
-            val bs = ByteArray(1024)
+            val buffer = ByteArray(1024)
             while (true) {
-                val tmp = fi.read(bs)
-                if (tmp > 0) {
-                    jo.write(bs, 0, tmp)
+                val len = input.read(buffer)
+                if (len > 0) {
+                    output.write(buffer, 0, len)
                 } else {
                     break
                 }
             }
         } finally {
-            fi.close()
+            input.close()
         }
-        jo.flush()
-        val orderData = jo.toByteArray()
-        jo.close()
-        return String(orderData, Charsets.UTF_8)
+        output.flush()
+        val bytes = output.toByteArray()
+        output.close()
+        return String(bytes, Charsets.UTF_8)
     }
 
 
