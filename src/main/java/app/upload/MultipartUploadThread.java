@@ -98,7 +98,6 @@ public class MultipartUploadThread  extends TransThread {
         // The total counts only file lengths, not boundaries or part headers.
         long contentLength = computeTotalSize(files);
         info.totalBytes = contentLength;
-        info.totalBytes = contentLength;
         for (FileWrapper fw : files) {
             out.write(boundary, 0, boundary.length);
             byte[] head = fw.getHeaderBytes();
