@@ -42,12 +42,8 @@ public class EventReporter {
             model = DeviceInfo.getModel();
             clientOS = "Android " + DeviceInfo.getOsVersion(context);
             appVersion = DeviceInfo.getAppVersion(context);
-            Object[] values = new Object[3];
-            values[0] = DeviceInfo.getOsVersion(context);
-            values[1] = DeviceInfo.getAppName(context);
-            values[2] = appVersion;
             // Gives e.g. "Android/13 Demo/2.1.0" from OS version, app name and app version.
-            userAgent = String.format("Android/%s %s/%s", values);
+            userAgent = String.format("Android/%s %s/%s", DeviceInfo.getOsVersion(context), DeviceInfo.getAppName(context), appVersion);
             ddfp = SystemUtil.getIMEI(context);
         } catch (Exception e) {
             e.printStackTrace();
