@@ -229,8 +229,8 @@ public class CallMetrics {
             // carried over from that attempt, so pooled.
             if (callContext.metricsList.size() > 0) {
                 // Compare with the stage 5 time of the previous attempt
-                List<CallMetrics> metricses = callContext.metricsList;
-                CallMetrics metrics = metricses.get(metricses.size() - 1);
+                List<CallMetrics> attempts = callContext.metricsList;
+                CallMetrics metrics = attempts.get(attempts.size() - 1);
                 Long priorStage5Time = metrics.getStageTimes().get(stage5);
                 if (priorStage5Time != null && priorStage5Time != -1L
                         && priorStage5Time.longValue() == stage5Time.longValue()) {
