@@ -4,8 +4,10 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 public class StatusBarUtils {
 
@@ -40,13 +42,13 @@ public class StatusBarUtils {
         }
         int systemUiVisibility = statusBarView.getSystemUiVisibility();
         if (fitStatusBar) {
-            systemUiVisibility |= 0x400;
+            systemUiVisibility |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         }
         if (!darkText) {
-            // -8193 is ~0x2000, so only that bit is cleared and the other flags are kept.
-            systemUiVisibility &= -8193;
+            // Only the light-status-bar bit is cleared and the other flags are kept.
+            systemUiVisibility &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         } else {
-            systemUiVisibility |= 8192;
+            systemUiVisibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
         statusBarView.setSystemUiVisibility(systemUiVisibility);
     }
@@ -77,20 +79,18 @@ public class StatusBarUtils {
         return cachedStatusBarHeight;
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static void setTransparentStatusBar(Activity activity, boolean darkText) {
         Window window = activity.getWindow();
         if (window != null) {
-            // 67108864 is FLAG_TRANSLUCENT_STATUS. Integer.MIN_VALUE is
-            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs in order to take
+            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is what setStatusBarColor needs in order to take
             // effect.
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
-            // All visibility flags are replaced with 5120 (0x1000 | 0x400), so the
-            // applyStatusBarStyle call below starts from this value rather than from earlier
-            // flags.
-            window.getDecorView().setSystemUiVisibility(5120);
-            window.setStatusBarColor(0);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            // All visibility flags are replaced, so the applyStatusBarStyle call below starts from
+            // this value rather than from earlier flags.
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            window.setStatusBarColor(Color.TRANSPARENT);
             applyStatusBarStyle(window.getDecorView(), darkText, true);
         }
     }
