@@ -101,7 +101,7 @@ class UniversalTopAreaAdapter(val context: Context, private var items: List<Univ
         }
 
         if (!TextUtils.isEmpty(item.url) && !mShowConfirmArrivalStyle) {
-            holder.topAreaView.bindItem(item, true, mGoodsCardType == 1)
+            holder.topAreaView.bindItem(item, true, mGoodsCardType == SAVE_CARD_TYPE)
             // The query is appended when clicked, so the latest setUseReward/setUseTimesCard
             // values apply. For example, url "p?a=1" with reward 1 and times card 0 gives
             // "p?a=1&use_reward=1&use_save_card=0".
@@ -118,7 +118,7 @@ class UniversalTopAreaAdapter(val context: Context, private var items: List<Univ
             })
         } else {
             // select status
-            holder.topAreaView.bindItem(item, false, mGoodsCardType == 1)
+            holder.topAreaView.bindItem(item, false, mGoodsCardType == SAVE_CARD_TYPE)
             // Disabled items, and all items in confirm-arrival style, get no click listener, and
             // their checkbox stays unchecked from resetView.
             if (item.enabled && !mShowConfirmArrivalStyle) {
