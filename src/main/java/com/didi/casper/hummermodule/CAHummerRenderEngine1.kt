@@ -13,7 +13,7 @@ internal class CAHummerRenderEngine1 : Function2<CoroutineScope, Continuation<Un
         com.didi.hummer.thirtythreeoasgb_2.thirtythreeiwwumcca(
             CasperUtils.getContext(),
             thirtythreejclari_2.thirtythreeiwwumcca_2()
-                .thirtythreeiwwumcca(com.didi.hummer.trace.thirtythreeoasgb_2("Casper", "1.0.0") as com.didi.hummer.adapter.tracker.thirtythreeiwwumcca_2)
+                .thirtythreeiwwumcca(com.didi.hummer.trace.thirtythreeoasgb_2("Casper", "1.0.0"))
                 .thirtythreeiwwumcca("CasperNamespace")
                 .thirtythreeiwwumcca())
 

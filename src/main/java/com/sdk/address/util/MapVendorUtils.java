@@ -37,7 +37,7 @@ public class MapVendorUtils {
         // distanceBetween writes the distance into element 0. A one-element array is enough when
         // bearings are not needed.
         Location.distanceBetween(location.latitude, location.longitude, latLng.latitude, latLng.longitude, distance);
-        return (double) distance[0];
+        return distance[0];
     }
 
     public static MapPadding getMapPadding(Context ctx) {
@@ -46,6 +46,6 @@ public class MapVendorUtils {
         }
         // The bottom padding is 22% of the screen height, for example 396 px on a 1800 px screen.
         // Without a context, a fixed 200 is used.
-        return new MapPadding(0, 0, 0, (int) (((double) SystemUtil.getScreenHeight()) * 0.22d));
+        return new MapPadding(0, 0, 0, (int) (SystemUtil.getScreenHeight() * 0.22d));
     }
 }

@@ -114,7 +114,7 @@ class CommonAddressPresenter(
 
                     // Only a non-null result with errno 0 counts as success. Anything else goes to
                     // the failure path with no exception.
-                    if (null != result && 0 == result.errno.toInt()) {
+                    if (null != result && 0 == result.errno) {
                         // When the view has detached, CommonAddressSync is not updated either,
                         // even though the server accepted the change.
                         if (mTargetView.isViewDetached) return

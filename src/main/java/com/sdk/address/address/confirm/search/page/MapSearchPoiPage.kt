@@ -194,7 +194,7 @@ class MapSearchPoiPage(
                     val bubbleTop = info.bubbleTop
                     val bubbleBottom = info.bubbleBottom
 
-                    val dropOffBubble = mSearchPin?.getView(CommonPoiSelectBubble::class.java) as CommonPoiSelectBubble?
+                    val dropOffBubble = mSearchPin?.getView(CommonPoiSelectBubble::class.java)
                     if (dropOffBubble != null) {
                         /** omega拓展参数 */
                         val extParam = BubbleOmegaHelper.BubbleExtParam()
