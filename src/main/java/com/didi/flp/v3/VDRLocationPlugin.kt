@@ -143,8 +143,7 @@ open class VDRLocationPlugin : DLocationPlugin {
             JniUtils.initWrapper(-2, false, isMinSystem, isUseGnss, fusionVersion, is84)
             JniUtils.startVDR()
             if (Utils.sLastSuccessEphemerisFilePath.isNotEmpty()) {
-                val filePath = Utils.sLastSuccessEphemerisFilePath
-                JniUtils.setEphFilePath(filePath)
+                JniUtils.setEphFilePath(Utils.sLastSuccessEphemerisFilePath)
             }
             // A new native listener is set on each start, after startVDR and the optional
             // ephemeris path.

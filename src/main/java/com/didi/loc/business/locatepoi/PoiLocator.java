@@ -397,8 +397,7 @@ public class PoiLocator {
         Collections.sort(request.wifis, new Comparator<wifi_info_t>() {
             @Override
             public int compare(wifi_info_t arg0, wifi_info_t arg1) {
-                int rssi = arg1.level - arg0.level;
-                return rssi;
+                return arg1.level - arg0.level;
             }
         });
 

@@ -103,8 +103,7 @@ public class UniversalPayCommonDialog extends BaseDialogFragment {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().getAttributes().windowAnimations = R.style.universal_pay_common_dialog_anim_style;
 
-        View v = inflater.inflate(R.layout.universal_pay_common_dialog, container, false);
-        return v;
+        return inflater.inflate(R.layout.universal_pay_common_dialog, container, false);
     }
 
     @Override

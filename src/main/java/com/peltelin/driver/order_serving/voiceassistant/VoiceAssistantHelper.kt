@@ -46,7 +46,6 @@ object VoiceAssistantHelper {
     }
 
     fun getVoiceDataSource(): IVoiceDataSource? {
-        val voiceDataSource = DefaultAudioSource.getInstance()
-        return voiceDataSource
+        return DefaultAudioSource.getInstance()
     }
 }

@@ -74,8 +74,7 @@ class CommonAddressPresenter(
             param.showAddressSwitch = false
             param.commonAddressControlType = CommonAddressControlType.HIDE_COMMON_ADDRESS_VIEW
             val theme = DidiAddressTheme().also {
-                val ctx = activity
-                it.defaultBackgroundColor = ctx.resources.getColor(R.color.poi_select_content_view_bg_color)
+                it.defaultBackgroundColor = activity.resources.getColor(R.color.poi_select_content_view_bg_color)
                 it.enterPageAnim = R.anim.poi_one_address_right_in
                 it.exitPageAnim = R.anim.poi_one_address_right_out
             }
@@ -120,9 +119,8 @@ class CommonAddressPresenter(
                         if (mTargetView.isViewDetached) return
                         mTargetView.hideLoading()
                         mTargetView.updateBackupServerSwitch(switchOn)
-                        val commonSync = CommonAddressSync
                         // The switch state is passed as 1 for on and 0 for off.
-                        commonSync.onSyncSuccess(commonSync.currentUid(), commonSync.currentType(), if (switchOn) 1 else 0)
+                        CommonAddressSync.onSyncSuccess(CommonAddressSync.currentUid(), CommonAddressSync.currentType(), if (switchOn) 1 else 0)
                     } else {
                         onFailure(null)
                     }
