@@ -121,13 +121,13 @@ public class DiFace {
         if (s == null) {
             return new LinkedList<>();
         }
-        String[] split = s.split(",");
-        if (split != null && split.length > 0) {
+        String[] parts = s.split(",");
+        if (parts != null && parts.length > 0) {
             List<String> list = new LinkedList<>();
-            for (String aSplit : split) {
-                aSplit = aSplit.trim();
-                if (!TextUtils.isEmpty(aSplit)) {
-                    list.add(aSplit);
+            for (String part : parts) {
+                part = part.trim();
+                if (!TextUtils.isEmpty(part)) {
+                    list.add(part);
                 }
             }
             return list;

@@ -29,9 +29,9 @@ internal class CAHummerRenderEngine1 : Function2<CoroutineScope, Continuation<Un
     }
 
     fun create(value: Any?): CAHummerRenderEngine1 {
-        val invokeSuspend = CAHummerRenderEngine1()
+        val engine = CAHummerRenderEngine1()
         // A value that is not a CoroutineScope throws ClassCastException here.
-        invokeSuspend.scope = value as CoroutineScope
-        return invokeSuspend
+        engine.scope = value as CoroutineScope
+        return engine
     }
 }

@@ -85,7 +85,7 @@ open class VDRLocationPlugin : DLocationPlugin {
 
             else -> {
                 mDLocationListenerList.forEach {
-                    location?.let { it1 -> it.onLocationChanged(it1) }
+                    location?.let { fix -> it.onLocationChanged(fix) }
                 }
 
                 // These callbacks fire on every accepted fix whose extra carries a known code, not

@@ -28,8 +28,8 @@ public class RoundImageView extends AppCompatImageView {
         clipPath = null;
     }
 
-    public RoundImageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RoundImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         radius = DisplayUtils.dip2px(getContext(), 4.0F);
         clipPath = null;
     }
@@ -55,16 +55,16 @@ public class RoundImageView extends AppCompatImageView {
         clipPath = null;
     }
 
-    public void setRadius(float f) {
-        updateRadius(f, true);
+    public void setRadius(float radius) {
+        updateRadius(radius, true);
     }
 
-    public void updateRadius(float f, boolean z) {
-        this.radius = f;
+    public void updateRadius(float radius, boolean redraw) {
+        this.radius = radius;
         // 半径变化后需重新生成裁切路径
         clipPath = null;
-        // With z false, the new radius shows only when some other redraw happens.
-        if (z) {
+        // With redraw false, the new radius shows only when some other redraw happens.
+        if (redraw) {
             invalidate();
         }
     }

@@ -123,17 +123,17 @@ public class AddressUtils {
      * the name must match, with the name compared ignoring case.
      */
     public static boolean isSameCity(RpcCity city1, RpcCity city2) {
-        boolean z = true;
+        boolean same = true;
         if (city1 == null || city2 == null) {
             if (city1 != null || city2 != null) {
-                z = false;
+                same = false;
             }
-            return z;
+            return same;
         }
         if (city1.cityId != city2.cityId || !city1.name.equalsIgnoreCase(city2.name)) {
-            z = false;
+            same = false;
         }
-        return z;
+        return same;
     }
 
     public static void hideKeyboard(Context context, View view) {

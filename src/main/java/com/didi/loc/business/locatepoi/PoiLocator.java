@@ -396,8 +396,8 @@ public class PoiLocator {
         // Sorted by level, strongest signal first.
         Collections.sort(request.wifis, new Comparator<wifi_info_t>() {
             @Override
-            public int compare(wifi_info_t arg0, wifi_info_t arg1) {
-                return arg1.level - arg0.level;
+            public int compare(wifi_info_t first, wifi_info_t second) {
+                return second.level - first.level;
             }
         });
 

@@ -29,8 +29,8 @@ class HookToggles {
             // Comma-separated, e.g. "A, B," gives A and B; blank entries are skipped and matching
             // is exact and case-sensitive.
             for (model in blackModels.split(",")) {
-                val trim = model.trim()
-                if (!TextUtils.isEmpty(trim) && TextUtils.equals(trim, deviceModel)) {
+                val trimmed = model.trim()
+                if (!TextUtils.isEmpty(trimmed) && TextUtils.equals(trimmed, deviceModel)) {
                     return false
                 }
             }
@@ -47,8 +47,8 @@ class HookToggles {
             if (TextUtils.isEmpty(whiteModels)) return true
             val deviceModel = DeviceInfo.getModel()
             for (model in whiteModels.split(",")) {
-                val trim = model.trim()
-                if (!TextUtils.isEmpty(trim) && TextUtils.equals(trim, deviceModel)) {
+                val trimmed = model.trim()
+                if (!TextUtils.isEmpty(trimmed) && TextUtils.equals(trimmed, deviceModel)) {
                     return true
                 }
             }
@@ -64,8 +64,8 @@ class HookToggles {
             if (TextUtils.isEmpty(blackModels)) return true
             val deviceModel = DeviceInfo.getModel()
             for (model in blackModels.split(",")) {
-                val trim = model.trim()
-                if (!TextUtils.isEmpty(trim) && TextUtils.equals(trim, deviceModel)) {
+                val trimmed = model.trim()
+                if (!TextUtils.isEmpty(trimmed) && TextUtils.equals(trimmed, deviceModel)) {
                     return false
                 }
             }

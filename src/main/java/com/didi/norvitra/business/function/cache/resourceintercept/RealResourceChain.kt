@@ -30,7 +30,7 @@ class RealResourceChain(
         if (index >= interceptors.size) {
             return null
         }
-        val time1 = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
         // The next link carries the request passed in here, so an interceptor can swap the request
         // for those after it.
         val next = RealResourceChain(interceptors = this.interceptors, index = this.index + 1, request = request)
@@ -42,8 +42,8 @@ class RealResourceChain(
             // Time includes every later interceptor this one proceeds to; tracking errors are
             // swallowed so the response still returns.
             kotlin.runCatching {
-                val time2 = System.currentTimeMillis() - time1
-                Tracker.track(url.toString(), interceptor.javaClass.name, time2)
+                val cost = System.currentTimeMillis() - startTime
+                Tracker.track(url.toString(), interceptor.javaClass.name, cost)
             }
         }
         Logger2.debug(TAG, "Chain--- ${interceptor.javaClass.name} proceed end ,response is null ${response == null} ...")
