@@ -23,8 +23,8 @@ public abstract class AbsThirdPartyLoginBase {
     }
 
 
-    public void setPriority(int sort) {
-        priority = sort;
+    public void setPriority(int priority) {
+        this.priority = priority;
     }
 
     /**

@@ -129,50 +129,50 @@ public class PoiLocator {
         });
     }
 
-    public final boolean fillRequestInfo(LocationServiceRequest mRequest) {
-        if (cellManager == null || context == null || mRequest == null) {
+    public final boolean fillRequestInfo(LocationServiceRequest request) {
+        if (cellManager == null || context == null || request == null) {
             return false;
         }
         SensorMonitor sm = SensorMonitor.getInstance(context);
-        if (mRequest.user_sensors_info != null) {
-            mRequest.user_sensors_info.timestamp = System.currentTimeMillis();
-            mRequest.user_sensors_info.wifi_open_not = sm.isWifiOpen();
-            mRequest.user_sensors_info.wifi_scan_available = sm.isWifiScanAvailable();
-            mRequest.user_sensors_info.gps_open_not = sm.isGpsOpen();
-            mRequest.user_sensors_info.connect_type = Utils.getConnectType(context);
-            mRequest.user_sensors_info.location_switch_level = Utils.getLocationSwitchLevel(context);
+        if (request.user_sensors_info != null) {
+            request.user_sensors_info.timestamp = System.currentTimeMillis();
+            request.user_sensors_info.wifi_open_not = sm.isWifiOpen();
+            request.user_sensors_info.wifi_scan_available = sm.isWifiScanAvailable();
+            request.user_sensors_info.gps_open_not = sm.isGpsOpen();
+            request.user_sensors_info.connect_type = Utils.getConnectType(context);
+            request.user_sensors_info.location_switch_level = Utils.getLocationSwitchLevel(context);
         }
 
         try {
-            if (mRequest.user_info != null) {
-                mRequest.user_info.timestamp = System.currentTimeMillis();
-                mRequest.user_info.imei = cellManager.getDeviceId();
-                mRequest.user_info.modellevel = DeviceInfo.getModel(context.getApplicationContext()) + "/" + android.os.Build.VERSION.SDK_INT;
-                mRequest.user_info.app_id = "passenger";
-                mRequest.user_info.user_id = (context == null) ? "" : DeviceInfo.getUserId(context.getApplicationContext());
+            if (request.user_info != null) {
+                request.user_info.timestamp = System.currentTimeMillis();
+                request.user_info.imei = cellManager.getDeviceId();
+                request.user_info.modellevel = DeviceInfo.getModel(context.getApplicationContext()) + "/" + android.os.Build.VERSION.SDK_INT;
+                request.user_info.app_id = "passenger";
+                request.user_info.user_id = (context == null) ? "" : DeviceInfo.getUserId(context.getApplicationContext());
             }
 
-            mRequest.version = -1;
+            request.version = -1;
             // Random trace id in the range 0..99999.
-            mRequest.trace_id = (long) (Math.random() * 100000);
-            mRequest.valid_flag = ValidFlagEnum.invalid.ordinal();
+            request.trace_id = (long) (Math.random() * 100000);
+            request.valid_flag = ValidFlagEnum.invalid.ordinal();
 
             // A serving cell counts as present when any of its four ids is nonzero.
-            boolean isCellOk = (mRequest.cell.mcc != 0 || mRequest.cell.mnc_sid != 0 || mRequest.cell.lac_nid != 0 || mRequest.cell.cellid_bsid != 0);
-            boolean isWifiOk = (mRequest.wifis != null && mRequest.wifis.size() > 0);
+            boolean isCellOk = (request.cell.mcc != 0 || request.cell.mnc_sid != 0 || request.cell.lac_nid != 0 || request.cell.cellid_bsid != 0);
+            boolean isWifiOk = (request.wifis != null && request.wifis.size() > 0);
 
             // Later checks override earlier ones: invalid, then cell, then wifi, then mixed when
             // both are present.
             if (isCellOk) {
-                mRequest.valid_flag = ValidFlagEnum.cell.ordinal();
+                request.valid_flag = ValidFlagEnum.cell.ordinal();
             }
 
             if (isWifiOk) {
-                mRequest.valid_flag = ValidFlagEnum.wifi.ordinal();
+                request.valid_flag = ValidFlagEnum.wifi.ordinal();
             }
 
             if (isCellOk && isWifiOk) {
-                mRequest.valid_flag = ValidFlagEnum.mixed.ordinal();
+                request.valid_flag = ValidFlagEnum.mixed.ordinal();
             }
 
         } catch (SecurityException e) {

@@ -78,9 +78,9 @@ public class UniversalPayCommonDialog extends BaseDialogFragment {
         }
     }
 
-    public void setButton(String buttonText, View.OnClickListener on) {
+    public void setButton(String buttonText, View.OnClickListener listener) {
         this.buttonText = buttonText;
-        this.buttonListener = on;
+        this.buttonListener = listener;
     }
 
     public void setMessage(String message) {

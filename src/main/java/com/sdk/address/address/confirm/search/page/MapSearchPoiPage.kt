@@ -36,8 +36,8 @@ class MapSearchPoiPage(
         , mPoiSelectParam: PoiSelectParam<*, *>
         , searchView: SearchView
         , mBottomConfirmCard: SearchBottomLayout
-        , searchMapElementControlIer: SearchMapElementControl?
-) : SearchPoiPageBase(mMap, mPoiSelectParam, searchView, searchMapElementControlIer), MapAddressListener {
+        , searchMapElementControl: SearchMapElementControl?
+) : SearchPoiPageBase(mMap, mPoiSelectParam, searchView, searchMapElementControl), MapAddressListener {
     companion object {
         @Suppress("PrivatePropertyName")
         private const val TAG = "MapSearchPoiPage"

@@ -52,12 +52,12 @@ class SearchBottomLayout @JvmOverloads constructor(
         mBottomGuideConfirmCard.setConfirmButtonClickableAndEnable(clickableAndEnable)
     }
 
-    fun setOnDestinationBottomLayoutListener(mOnDestinationBottomLayoutListener: OnDestinationBottomLayoutListener?) {
-        this.mOnDestinationBottomLayoutListener = mOnDestinationBottomLayoutListener
+    fun setOnDestinationBottomLayoutListener(listener: OnDestinationBottomLayoutListener?) {
+        this.mOnDestinationBottomLayoutListener = listener
     }
 
-    fun setPoiSelectParam(mPoiSelectParam: PoiSelectParam<*, *>?) {
-        this.mPoiSelectParam = mPoiSelectParam
+    fun setPoiSelectParam(param: PoiSelectParam<*, *>?) {
+        this.mPoiSelectParam = param
     }
 
     init {
