@@ -15,12 +15,12 @@ internal fun runOnDnsExecutor(run: () -> Unit) {
     dnsExecutor.submit(Runnable {
         try {
             run.invoke()
-        } catch (th: Throwable) {
+        } catch (e: Throwable) {
             HttpDnsManager.threadError = true
             try {
-                LogSink.error(tag, "thread error", th)
+                LogSink.error(tag, "thread error", e)
                 Omega.trackEvent("tech_lolly_dns_thread_error", hashMapOf<String, Any?>().apply {
-                    put("thread_error", th.message)
+                    put("thread_error", e.message)
                     // Milliseconds elapsed since HttpDnsManager.initTime.
                     put("after_init", System.currentTimeMillis() - HttpDnsManager.initTime)
                 })

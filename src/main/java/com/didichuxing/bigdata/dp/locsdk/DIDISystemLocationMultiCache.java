@@ -221,11 +221,11 @@ public class DIDISystemLocationMultiCache {
      * Age uses elapsedRealtime, which wall-clock changes do not move; an entry exactly maxAgeMs
      * old is kept. The size cap is applied after expiry and removes the oldest entries first.
      */
-    public final void trimExpired(LinkedList<DIDILocation> l, int maxSize, int maxAgeMs) {
+    public final void trimExpired(LinkedList<DIDILocation> list, int maxSize, int maxAgeMs) {
         lock.lock();
         try {
             long now = SystemClock.elapsedRealtime();
-            Iterator<DIDILocation> it = l.iterator();
+            Iterator<DIDILocation> it = list.iterator();
 
             while (it.hasNext()) {
                 DIDILocation loc = it.next();
@@ -236,8 +236,8 @@ public class DIDISystemLocationMultiCache {
                 }
             }
 
-            while (l.size() > maxSize) {
-                l.removeFirst();
+            while (list.size() > maxSize) {
+                list.removeFirst();
             }
         }finally {
             lock.unlock();
@@ -247,12 +247,12 @@ public class DIDISystemLocationMultiCache {
     /**
      * Does nothing on an empty list.
      */
-    public final void replaceLast(LinkedList<DIDILocation> l, DIDILocation loc) {
+    public final void replaceLast(LinkedList<DIDILocation> list, DIDILocation loc) {
         lock.lock();
         try {
-            if (!l.isEmpty()) {
-                l.removeLast();
-                l.add(loc);
+            if (!list.isEmpty()) {
+                list.removeLast();
+                list.add(loc);
             }
         }finally {
             lock.unlock();
@@ -262,11 +262,11 @@ public class DIDISystemLocationMultiCache {
     /**
      * Returns null for an empty list.
      */
-    public final DIDILocation getLastLocation(LinkedList<DIDILocation> l) {
+    public final DIDILocation getLastLocation(LinkedList<DIDILocation> list) {
         lock.lock();
         try {
-            if (l.size() > 0) {
-                return l.getLast();
+            if (list.size() > 0) {
+                return list.getLast();
             } else {
                 return null;
             }
