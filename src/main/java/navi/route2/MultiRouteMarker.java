@@ -39,13 +39,13 @@ public class MultiRouteMarker {
             naviroute.RouteData currentRoute = routeProvider.getCurrentRoute();
             // type is 0 only when the current route has exactly 2 events. Bubbles are pushed only
             // for type 0, so with type 1 the loop just logs.
-            if (routeProvider.getRouteEventCount(Long.valueOf(currentRoute.getRouteId())) == 2) {
+            if (routeProvider.getRouteEventCount(Long.parseLong(currentRoute.getRouteId())) == 2) {
                 type = 0;
             } else {
                 type = 1;
             }
             if (!(routeProvider == null || mapView == null || mapView.g0() == null)) {
-                long currentRouteId = Long.valueOf(currentRoute.getRouteId());
+                long currentRouteId = Long.parseLong(currentRoute.getRouteId());
                 // The getRouteIndex value is treated as seconds by toMinutes.
                 long currentRouteEta = toMinutes(routeProvider.getRouteIndex(currentRouteId));
                 long currentRouteDistance = routeProvider.getRouteDistance(currentRouteId);
@@ -57,10 +57,10 @@ public class MultiRouteMarker {
                     for (int i = 0; i < entries.size(); i++) {
                         iNaviRoute = entries.get(i);
                         if (iNaviRoute != null && !TextUtils.isEmpty(iNaviRoute.getRouteId())) {
-                            long longRouteId = Long.valueOf(iNaviRoute.getRouteId());
+                            long longRouteId = Long.parseLong(iNaviRoute.getRouteId());
                             // The current route itself gets no bubble; only alternatives are
                             // labelled.
-                            if (currentRouteId != Long.valueOf(iNaviRoute.getRouteId()).longValue()) {
+                            if (currentRouteId != longRouteId) {
                                 String routeTag = routeProvider.getRouteDesc(longRouteId);
                                 long timeDifference = routeProvider.getRouteDistance(longRouteId);
                                 int trafficLightCntOffset = routeProvider.getRouteStatus(longRouteId);
@@ -89,7 +89,7 @@ public class MultiRouteMarker {
                                 // label is comma-separated and ';' fields are appended below.
                                 String text = distanceOffset + "," + routeDescription.replace(',', '&').replace(';', '&') + "," + routeTag;
                                 List<navicore.RouteTypes.MarkerSection> sections = routeProvider.getRouteSections(longRouteId);
-                                HWLog.thirtythreecnbea("mul", "refeshMultiRouteMarker_" + iNaviRoute.getRouteId() + "type :" + type + ",roadName=" + text + "_markerSections:" + (sections != null ? Integer.valueOf(sections.size()) : "null") + "_isCharge:" + routeProvider.isChargeRoute(longRouteId) + "tag=" + routeTag + "jamDiff=" + Math.abs(jamScore - currentTrafficIntensity) + "trafficLightCntOffset =" + trafficLightCntOffset + "distanceOffset=" + distanceOffset2);
+                                HWLog.thirtythreecnbea("mul", "refeshMultiRouteMarker_" + iNaviRoute.getRouteId() + "type :" + type + ",roadName=" + text + "_markerSections:" + (sections != null ? sections.size() : "null") + "_isCharge:" + routeProvider.isChargeRoute(longRouteId) + "tag=" + routeTag + "jamDiff=" + Math.abs(jamScore - currentTrafficIntensity) + "trafficLightCntOffset =" + trafficLightCntOffset + "distanceOffset=" + distanceOffset2);
                                 TextLableOnRoute textLableOnRoute = new TextLableOnRoute();
                                 textLableOnRoute.type = type;
                                 textLableOnRoute.name = text;
@@ -136,7 +136,7 @@ public class MultiRouteMarker {
     public void updateSectionsById(String routeId, ArrayList<Integer> points, ArrayList<Integer> ptidx) {
         com.didi.map.outer.model.thirtythreehwsobv_2 routeOverlay;
         // A null list or an empty routeId makes this a no-op. A non-numeric routeId throws in
-        // Long.valueOf.
+        // Long.parseLong.
         if (!(points == null || ptidx == null || TextUtils.isEmpty(routeId))) {
             List<com.didi.map.outer.model.thirtythreehwsobv_2> routes = this.navigator.n3();
             if (routes != null && !routes.isEmpty()) {
@@ -148,7 +148,7 @@ public class MultiRouteMarker {
                         break;
                     }
                     routeOverlay = it.next();
-                    if (routeOverlay != null && routeOverlay.thirtythreebjpnmax() == Long.valueOf(routeId).longValue()) {
+                    if (routeOverlay != null && routeOverlay.thirtythreebjpnmax() == Long.parseLong(routeId)) {
                         break;
                     }
                 }
