@@ -53,47 +53,47 @@ public class MultiRouteMarker {
                 int currentTrafficIntensity = routeProvider.getRouteLevel(currentRouteId);
                 List<NaviRoute> entries = routeProvider.getRouteList();
                 if (entries != null) {
-                    NaviRoute iNaviRoute;
+                    NaviRoute route;
                     for (int i = 0; i < entries.size(); i++) {
-                        iNaviRoute = entries.get(i);
-                        if (iNaviRoute != null && !TextUtils.isEmpty(iNaviRoute.getRouteId())) {
-                            long longRouteId = Long.parseLong(iNaviRoute.getRouteId());
+                        route = entries.get(i);
+                        if (route != null && !TextUtils.isEmpty(route.getRouteId())) {
+                            long longRouteId = Long.parseLong(route.getRouteId());
                             // The current route itself gets no bubble; only alternatives are
                             // labelled.
                             if (currentRouteId != longRouteId) {
                                 String routeTag = routeProvider.getRouteDesc(longRouteId);
-                                long timeDifference = routeProvider.getRouteDistance(longRouteId);
+                                long routeDistance = routeProvider.getRouteDistance(longRouteId);
                                 int trafficLightCntOffset = routeProvider.getRouteStatus(longRouteId);
                                 int jamScore = routeProvider.getRouteLevel(longRouteId);
                                 // Example: current 600 s gives 10 min and the alternative 780 s
                                 // gives 13 min, so etaDiff is 3 and the text reads "慢3分钟". A
                                 // negative value uses "快", and 0 gives "用时接近".
                                 long etaDiff = toMinutes(routeProvider.getRouteIndex(longRouteId)) - currentRouteEta;
-                                String distanceOffset;
+                                String etaText;
                                 if (etaDiff == 0) {
-                                    distanceOffset = "用时接近";
+                                    etaText = "用时接近";
                                 } else if (etaDiff < 0) {
-                                    distanceOffset = "快" + Math.abs(etaDiff) + "分钟";
+                                    etaText = "快" + Math.abs(etaDiff) + "分钟";
                                 } else {
-                                    distanceOffset = "慢" + Math.abs(etaDiff) + "分钟";
+                                    etaText = "慢" + Math.abs(etaDiff) + "分钟";
                                 }
-                                // timeDifference holds this route's getRouteDistance value. The
+                                // routeDistance holds this route's getRouteDistance value. The
                                 // difference from the current route is truncated to int.
-                                int distanceOffset2 = (int) (timeDifference - currentRouteDistance);
+                                int distanceOffset = (int) (routeDistance - currentRouteDistance);
                                 trafficLightCntOffset -= currentIntersectionCount;
-                                String routeDescription = iNaviRoute.getDescription();
+                                String routeDescription = route.getDescription();
                                 if (routeDescription == null) {
                                     routeDescription = "";
                                 }
                                 // Commas and semicolons in the description become '&', because the
                                 // label is comma-separated and ';' fields are appended below.
-                                String text = distanceOffset + "," + routeDescription.replace(',', '&').replace(';', '&') + "," + routeTag;
+                                String text = etaText + "," + routeDescription.replace(',', '&').replace(';', '&') + "," + routeTag;
                                 List<navicore.RouteTypes.MarkerSection> sections = routeProvider.getRouteSections(longRouteId);
-                                HWLog.thirtythreecnbea("mul", "refeshMultiRouteMarker_" + iNaviRoute.getRouteId() + "type :" + type + ",roadName=" + text + "_markerSections:" + (sections != null ? sections.size() : "null") + "_isCharge:" + routeProvider.isChargeRoute(longRouteId) + "tag=" + routeTag + "jamDiff=" + Math.abs(jamScore - currentTrafficIntensity) + "trafficLightCntOffset =" + trafficLightCntOffset + "distanceOffset=" + distanceOffset2);
+                                HWLog.thirtythreecnbea("mul", "refeshMultiRouteMarker_" + route.getRouteId() + "type :" + type + ",roadName=" + text + "_markerSections:" + (sections != null ? sections.size() : "null") + "_isCharge:" + routeProvider.isChargeRoute(longRouteId) + "tag=" + routeTag + "jamDiff=" + Math.abs(jamScore - currentTrafficIntensity) + "trafficLightCntOffset =" + trafficLightCntOffset + "distanceOffset=" + distanceOffset);
                                 TextLableOnRoute textLableOnRoute = new TextLableOnRoute();
                                 textLableOnRoute.type = type;
                                 textLableOnRoute.name = text;
-                                textLableOnRoute.diffDistance = distanceOffset2;
+                                textLableOnRoute.diffDistance = distanceOffset;
                                 textLableOnRoute.diffTrafficLights = trafficLightCntOffset;
                                 textLableOnRoute.routeID = longRouteId;
                                 // For charge routes chargeInfo gets the text before the suffix is
@@ -103,7 +103,7 @@ public class MultiRouteMarker {
                                 // type 0 becomes "快3分钟,desc,tag;42;,-500,2,0".
                                 textLableOnRoute.name += ";" + textLableOnRoute.routeID + ";" + "," + textLableOnRoute.diffDistance + "," + textLableOnRoute.diffTrafficLights + "," + textLableOnRoute.type;
                                 // A bubble is sent only when routeInfo is non-null and type is 0.
-                                if (!(iNaviRoute.routeInfo == null || type == 1)) {
+                                if (!(route.routeInfo == null || type == 1)) {
                                     mapView.g0().refeshMultiBubbleEta(longRouteId, textLableOnRoute);
                                 }
                             }
