@@ -40,7 +40,7 @@ public class ImageCompressor {
             // The test compares area with 777,600 pixels, and the target size keeps the aspect
             // ratio within a 1080x720 box (720x1080 for portrait). For example, 4000x3000 becomes
             // 960x720, and 2000x500 (1,000,000 pixels) becomes 1080x270.
-            if (outSize > 1080 * 720) {
+            if (outSize > MAX_LONG_EDGE * MAX_SHORT_EDGE) {
                 int dirtyWidth = MAX_LONG_EDGE;
                 int dirtyHeight = MAX_SHORT_EDGE;
                 if (outWidth < outHeight) {
