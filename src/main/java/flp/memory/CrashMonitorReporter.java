@@ -35,7 +35,7 @@ public class CrashMonitorReporter {
      * @return true if reporting should proceed
      */
     public static boolean shouldReport() {
-        if (-1 == sampleRate) {
+        if (unknownValue == sampleRate) {
             IToggle toggle = Apollo.getToggle(uploadControlKey);
             if (toggle.allow()) {
                 sampleRate = toggle.getExperiment().getParam(sampleKey, disabledValue);

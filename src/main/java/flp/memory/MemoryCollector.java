@@ -52,7 +52,7 @@ public class MemoryCollector {
     public static boolean shouldCollect() {
         // The toggle is read only on the first call. A disabled toggle caches 0, so sampling stays
         // off until restart.
-        if (-1 == sampleRate) {
+        if (unknownValue == sampleRate) {
             IToggle toggle = Apollo.getToggle(uploadControlKey);
             if (toggle.allow()) {
                 sampleRate = toggle.getExperiment().getParam(sampleKey, disabledValue);
