@@ -22,7 +22,7 @@ public final class ServingProxy implements ServingFacade {
 
     public ServingProxy() {
         // Looked up once; a null result turns every method below into a no-op or default value.
-        delegate = (ServingFacade) ServiceRegistry.getService(ServingFacade.class).get();
+        delegate = ServiceRegistry.getService(ServingFacade.class).get();
     }
 
     /**
