@@ -94,7 +94,6 @@ public class RouteInfo extends GuideBase {
         if (obj == null || !(obj instanceof RouteInfo)) {
             return super.equals(obj);
         }
-        boolean ret = true;
         RouteInfo info = (RouteInfo) obj;
         // The string fields default to "", so these calls only throw if a field of the other route
         // was set to null.
@@ -154,7 +153,7 @@ public class RouteInfo extends GuideBase {
             }
         }
 
-        return ret;
+        return true;
     }
 
     public void setSource(guide.RouteSource src2) {
