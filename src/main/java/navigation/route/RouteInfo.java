@@ -156,8 +156,8 @@ public class RouteInfo extends GuideBase {
         return true;
     }
 
-    public void setSource(guide.RouteSource src2) {
-        source = src2;
+    public void setSource(guide.RouteSource source) {
+        this.source = source;
     }
 
     /**
