@@ -166,11 +166,11 @@ public class DownloadManager {
                 //等待所有的任务都执行完毕了
                 boolean isRunning;
                 // Polls every 500 ms and reports progress on each pass, until every started task
-                // has set its failed flag.
+                // has set its finished flag.
                 do {
                     isRunning = false;
                     for (int i = 0; i < tasks.length; i++) {
-                        if (tasks[i] != null && tasks[i].isFailed()==false) {
+                        if (tasks[i] != null && tasks[i].isFinished()==false) {
                             isRunning = true;
                         }
                     }

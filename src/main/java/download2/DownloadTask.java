@@ -36,7 +36,7 @@ public class DownloadTask implements Runnable {
      * Becomes true when the request fails or the response body has been consumed. The manager's
      * wait loop treats true as this block having ended.
      */
-    public AtomicBoolean failed = new AtomicBoolean(false);
+    public AtomicBoolean finished = new AtomicBoolean(false);
     public final String logPrefix = "DownLoadTask--->";
     public RpcServiceFactory rpcFactory;
     public thirtythreeqiewzor_2 httpClient;
@@ -70,7 +70,7 @@ public class DownloadTask implements Runnable {
         httpClient.seltator(request).thirtythreeafxwt(new thirtythreehcvyvtpwd_2.thirtythreeiwwumcca_2() {
             @Override
             public void onFailure(thirtythreequgmkbr_2 iRequest, IOException e){
-                failed.set(true);
+                finished.set(true);
                 manager.notifyError(e, DownloadError.NET_ERROR);
             }
 
@@ -101,7 +101,7 @@ public class DownloadTask implements Runnable {
                     manager.notifyError(e instanceof IOException ? (IOException) e : new IOException(e), DownloadError.NET_ERROR);
                 } finally {
                     //无论成功与否，都标记本块任务已结束
-                    failed.set(true);
+                    finished.set(true);
                     try {
                         if (null != randomAccessFile) randomAccessFile.close();
                         if (null != inputStream) inputStream.close();
@@ -122,7 +122,7 @@ public class DownloadTask implements Runnable {
         return downloaded.get();
     }
 
-    public boolean isFailed() {
-        return failed.get();
+    public boolean isFinished() {
+        return finished.get();
     }
 }
