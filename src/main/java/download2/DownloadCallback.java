@@ -7,7 +7,7 @@ import com.xiaoju.speech.download.DownloadError;
  */
 public interface DownloadCallback{
 
-    void onError(Exception iOException, DownloadError errorMessage);
+    void onError(Exception e, DownloadError error);
 
     void onComplete(String path, String md5);
 

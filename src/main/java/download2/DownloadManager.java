@@ -81,14 +81,14 @@ public class DownloadManager {
                 .build();
         httpClient.seltator(request).thirtythreeafxwt(new thirtythreehcvyvtpwd_2.thirtythreeiwwumcca_2() {
             @Override
-            public void onSuccess(thirtythreedcuxffpy_2 iResponse) {
-                if(iResponse.isSuccessful()){
+            public void onSuccess(thirtythreedcuxffpy_2 response) {
+                if(response.isSuccessful()){
                     long fileSize = -1;
                     try {
-                        fileSize = iResponse.thirtythreeoasgb().getContentLength();
+                        fileSize = response.thirtythreeoasgb().getContentLength();
                         //未取到大小时，从content-length头中解析
                         if (fileSize <= 0) {
-                            String text = iResponse.thirtythreeiwwumcca("content-length");
+                            String text = response.thirtythreeiwwumcca("content-length");
                             try {
                                 fileSize = Long.parseLong(text);
                             } catch (Exception e) {
@@ -105,12 +105,12 @@ public class DownloadManager {
                         callback.onError(e, DownloadError.NET_ERROR);
                     }
                 }else{
-                    callback.onError(new Exception(iResponse.thirtythreequgmkbr()), DownloadError.HTTP_ERROR);
+                    callback.onError(new Exception(response.thirtythreequgmkbr()), DownloadError.HTTP_ERROR);
                 }
             }
 
             @Override
-            public void onFailure(thirtythreequgmkbr_2 iRequest, IOException e){
+            public void onFailure(thirtythreequgmkbr_2 request, IOException e){
                 callback.onError(e, DownloadError.NET_ERROR);
             }
         });
@@ -218,8 +218,8 @@ public class DownloadManager {
     /**
      * Does nothing until startDownload has set callback.
      */
-    public void notifyError(Exception iOException, DownloadError errorMessage) {
-        if (!(null == callback)) callback.onError(iOException, errorMessage);
+    public void notifyError(Exception e, DownloadError error) {
+        if (!(null == callback)) callback.onError(e, error);
     }
 
 

@@ -69,13 +69,13 @@ public class DownloadTask implements Runnable {
         //开始请求
         httpClient.seltator(request).thirtythreeafxwt(new thirtythreehcvyvtpwd_2.thirtythreeiwwumcca_2() {
             @Override
-            public void onFailure(thirtythreequgmkbr_2 iRequest, IOException e){
+            public void onFailure(thirtythreequgmkbr_2 request, IOException e){
                 finished.set(true);
                 manager.notifyError(e, DownloadError.NET_ERROR);
             }
 
             @Override
-            public void onSuccess(thirtythreedcuxffpy_2 iResponse) {
+            public void onSuccess(thirtythreedcuxffpy_2 response) {
                 RandomAccessFile randomAccessFile = null;
                 InputStream inputStream = null;
                 try {
@@ -84,7 +84,7 @@ public class DownloadTask implements Runnable {
                     randomAccessFile = new RandomAccessFile(file, "rwd");//随机读，随机写文件
                     randomAccessFile.seek(start);//跳到上次读取到的位置
                     byte[] buff = new byte[BUFFER_SIZE];
-                    inputStream = iResponse.thirtythreeoasgb().getContent();
+                    inputStream = response.thirtythreeoasgb().getContent();
                     int n = 0;
                     while ((n = inputStream.read(buff)) != -1) {
                         randomAccessFile.write(buff, 0, n);//把数据写到文件
