@@ -97,7 +97,6 @@ public class DownloadTask implements Runnable {
                 } catch (Exception e) {
                     // Errors while reading or writing are printed here and reported to the manager.
                     e.printStackTrace();
-                    String message = e.getMessage();
                     manager.notifyError(e instanceof IOException ? (IOException) e : new IOException(e), DownloadError.NET_ERROR);
                 } finally {
                     //无论成功与否，都标记本块任务已结束
