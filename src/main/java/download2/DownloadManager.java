@@ -127,9 +127,9 @@ public class DownloadManager {
                 //查看数据库所有已经下载的量
                 progressMap.clear();
                 totalDownloaded = 0;
-                Map<Integer, Integer> downloadLength = DownloadDatabase.getInstance().queryProgress(context, url);
-                if(!downloadLength.isEmpty()){
-                    Iterator<Map.Entry<Integer, Integer>> iterator = downloadLength.entrySet().iterator();
+                Map<Integer, Integer> savedProgress = DownloadDatabase.getInstance().queryProgress(context, url);
+                if(!savedProgress.isEmpty()){
+                    Iterator<Map.Entry<Integer, Integer>> iterator = savedProgress.entrySet().iterator();
                     while(iterator.hasNext()){
                         Map.Entry<Integer, Integer> entry = iterator.next();
                         progressMap.put(entry.getKey(),entry.getValue());
