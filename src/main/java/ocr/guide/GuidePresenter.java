@@ -56,13 +56,13 @@ public class GuidePresenter implements CapturePresenter, PagePresenter {
      * Stores the activity and page state as given. Most methods read params.card, so the card must
      * be non-null before attachView or any dialog is shown.
      */
-    public GuidePresenter(FragmentActivity a, GuideState p) {
-        activity = a;
-        params = p;
+    public GuidePresenter(FragmentActivity activity, GuideState params) {
+        this.activity = activity;
+        this.params = params;
     }
 
-    public void setCallback(GuideListener cb) {
-        callback = cb;
+    public void setCallback(GuideListener callback) {
+        this.callback = callback;
     }
 
     @Override
