@@ -56,13 +56,13 @@ public class VoicePrompts {
     // Returns the raw resource id for the file name, or -1 if unknown
     public static int findResId(String path) {
         // A null or unlisted name finds no entry, because the map holds no null key.
-        Integer integer = prompts.get(path);
+        Integer resId = prompts.get(path);
         // -1 marks an unknown name. Callers must check for it before using the result as a
         // resource id.
-        if (integer == null) {
+        if (resId == null) {
             return -1;
         }
-        return integer;
+        return resId;
     }
 
 }
