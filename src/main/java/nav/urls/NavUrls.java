@@ -116,11 +116,11 @@ public class NavUrls {
     }
 
     /**
-     * Outside test mode baseUrl becomes DEFAULT_API_URL either way and z only sets useBrandEnv. In
+     * Outside test mode baseUrl becomes DEFAULT_API_URL either way and brandEnv only sets useBrandEnv. In
      * test mode useBrandEnv is left as it was. routeUrl, driverOrderRouteUrl, crossMapUrl and the
      * dolphinBaseUrl URLs keep their static-block values.
      */
-    public static void initBaseUrls(boolean z) {
+    public static void initBaseUrls(boolean brandEnv) {
         String env;
         if (ApolloHawaii.isUseTestUrl()) {
             env = ApolloHawaii.getTestUrlIP();
@@ -134,7 +134,7 @@ public class NavUrls {
                 baseUrl = ApolloHawaii.getTestUrlIP();
                 dolphinBaseUrl = ApolloHawaii.getTestUrlIP();
             }
-        } else if (z) {
+        } else if (brandEnv) {
             baseUrl = DEFAULT_API_URL;
             useBrandEnv = true;
         } else {
@@ -175,7 +175,7 @@ public class NavUrls {
         dynamicTileUrl = getDynamicTileUrl();
     }
 
-    public static void log(String str) {
-        HWLog.thirtythreecnbea("NavUrls", str);
+    public static void log(String msg) {
+        HWLog.thirtythreecnbea("NavUrls", msg);
     }
 }
