@@ -75,16 +75,16 @@ public class DepartureCameraHelper {
             MapLogger.forTag(TAG).debug("animateCamera " + latLng);
             // The centres logged before and after bracket a 100 ms animateCamera call, for
             // comparing against latLng.
-            LatLng l1 = mapView.getCameraPosition().target;
-            MapLogger.forTag(TAG).debug("map center before moveCamera:" + l1);
+            LatLng centerBefore = mapView.getCameraPosition().target;
+            MapLogger.forTag(TAG).debug("map center before moveCamera:" + centerBefore);
             if (needZoom) {
                 mapView.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18.0F),
                         100, null);
             } else {
                 mapView.animateCamera(CameraUpdateFactory.newLatLng(latLng), 100, null);
             }
-            LatLng l2 = mapView.getCameraPosition().target;
-            MapLogger.forTag(TAG).debug("map center after moveCamera:" + l2);
+            LatLng centerAfter = mapView.getCameraPosition().target;
+            MapLogger.forTag(TAG).debug("map center after moveCamera:" + centerAfter);
         }
     }
 }
