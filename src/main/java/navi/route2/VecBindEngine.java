@@ -17,17 +17,17 @@ public class VecBindEngine implements DidiMapExt.RouteBindEngine {
     }
 
     @Override
-    public DidiMapExt.BindPos bindPos(LatLng lng, float heading, float speed, float accuracy, long time) {
-        navimodel.BindPoint pos2 = new navimodel.BindPoint();
+    public DidiMapExt.BindPos bindPos(LatLng latLng, float heading, float speed, float accuracy, long time) {
+        navimodel.BindPoint inPos = new navimodel.BindPoint();
         // The input position is copied into a new LatLng rather than reused.
-        pos2.point = new LatLng(lng.latitude, lng.longitude);
-        pos2.heading = heading;
-        pos2.speed = speed;
-        pos2.accuracy = accuracy;
-        pos2.time = time;
+        inPos.point = new LatLng(latLng.latitude, latLng.longitude);
+        inPos.heading = heading;
+        inPos.speed = speed;
+        inPos.accuracy = accuracy;
+        inPos.time = time;
         navimodel.BindPoint outPos = new navimodel.BindPoint();
 
-        boolean result = engine.bind(pos2, outPos);
+        boolean result = engine.bind(inPos, outPos);
 
         // A failed bind yields index -1, yet point, shapeOffset, bindOk and heading are still read
         // from outPos.
