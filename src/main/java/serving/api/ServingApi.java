@@ -36,7 +36,7 @@ public interface ServingApi {
 
     void attachSession(OrderStatusProvider session, @Nullable Bundle token);
 
-    void detachSession(OrderStatusProvider traceId);
+    void detachSession(OrderStatusProvider session);
 
     /**
      * No orderId here, unlike startOrder; caller stays required.
@@ -46,9 +46,9 @@ public interface ServingApi {
                             @Nullable final Bundle extra,
                             @Nullable final OrderCallback callback);
 
-    void cancelOrder(String traceId);
+    void cancelOrder(String orderId);
 
-    void clearOrder(String traceId);
+    void clearOrder(String orderId);
 
     void queryOrder(@NonNull final String origin,
                            final boolean serving,

@@ -187,8 +187,8 @@ public class ServingFacadeImpl implements ServingFacade {
         }
 
         @Override
-        public void detachSession(OrderStatusProvider traceId) {
-            drop(traceId.getOrderId());
+        public void detachSession(OrderStatusProvider session) {
+            drop(session.getOrderId());
         }
 
         @Override
@@ -197,13 +197,13 @@ public class ServingFacadeImpl implements ServingFacade {
         }
 
         @Override
-        public void cancelOrder(String traceId) {
-            drop(traceId);
+        public void cancelOrder(String orderId) {
+            drop(orderId);
         }
 
         @Override
-        public void clearOrder(String traceId) {
-            drop(traceId);
+        public void clearOrder(String orderId) {
+            drop(orderId);
         }
 
         @Override
