@@ -7,13 +7,13 @@ import java.lang.annotation.RetentionPolicy;
 
 public interface ServingParams {
 
-    void showMessage(Context type, @SceneType int key, String msg, String cancel);
+    void showMessage(Context context, @SceneType int scene, String msg, String cancel);
 
     void setCancelable(boolean cancelable);
 
     /**
      * SOURCE retention means the annotation is discarded when compiled and only guides checks on
-     * key.
+     * scene.
      */
     @Retention(RetentionPolicy.SOURCE)
     @interface SceneType {

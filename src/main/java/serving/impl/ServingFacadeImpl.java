@@ -256,8 +256,8 @@ public class ServingFacadeImpl implements ServingFacade {
 
     private static class Params implements ServingParams {
         @Override
-        public void showMessage(Context type, int key, String msg, String cancel) {
-            Toast.makeText(type, msg, Toast.LENGTH_SHORT).show();
+        public void showMessage(Context context, int scene, String msg, String cancel) {
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }
 
         /** A toast has nothing to cancel. */
