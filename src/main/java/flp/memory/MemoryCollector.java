@@ -131,14 +131,14 @@ public class MemoryCollector {
             double adSysMemTotal = -1.0;
             double adSysMemAvailable = -1.0;
 
-            String fileSize1 = MemInfoProvider.readMemInfo();
+            String memInfo = MemInfoProvider.readMemInfo();
 
-            if (!TextUtils.isEmpty(fileSize1)) {
+            if (!TextUtils.isEmpty(memInfo)) {
                 // Only group 1 (MemTotal) and group 3 (MemAvailable) are read. The other
                 // alternatives match but are ignored.
                 Pattern pattern = Pattern.compile("MemTotal:\\s+(\\d+) kB|MemFree:\\s+(\\d+) kB|MemAvailable:\\s+(\\d+) kB|Buffers:\\s+(\\d+) kB|Cached:\\s+(\\d+) kB");
                 if (null != pattern) {
-                    Matcher matcher = pattern.matcher(fileSize1);
+                    Matcher matcher = pattern.matcher(memInfo);
                     if (null != matcher) {
                         // If a label appears more than once, the last match wins.
                         while (matcher.find()) {
