@@ -22,20 +22,20 @@ class SchemeUrlHandler : WebViewClientChain() {
             ""
         ).split(Regex(",")).toTypedArray()
 
-    override fun shouldOverrideUrlLoading(view: FusionWebView2?, s: String?): Boolean {
-        Logger2.log(TAG, "shouldOverrideUrlLoading(url) enter ... , url is : $s")
+    override fun shouldOverrideUrlLoading(view: FusionWebView2?, url: String?): Boolean {
+        Logger2.log(TAG, "shouldOverrideUrlLoading(url) enter ... , url is : $url")
         var isSchemeHandle = false
         val currentUrl = view?.url
         if (view != null && currentUrl != null) {
             isSchemeHandle = FusionEngine.getInstance().schemeManager.isSchemeUrl(currentUrl)
         }
-        // The check runs on the page already loaded (view.url), not on the requested URL s. If
+        // The check runs on the page already loaded (view.url), not on the requested URL. If
         // either check fails, the default chain handles the load.
-        return if (isSchemeHandle && handleScheme(view?.activity, s)) {
+        return if (isSchemeHandle && handleScheme(view?.activity, url)) {
             Logger2.log(TAG, "shouldOverrideUrlLoading schemeToIntent ...")
             true
         } else {
-            super.shouldOverrideUrlLoading(view, s)
+            super.shouldOverrideUrlLoading(view, url)
         }
     }
 
