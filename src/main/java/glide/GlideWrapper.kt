@@ -54,7 +54,7 @@ object GlideWrapper{
     }
 
     fun <R> applyTarget(builder: RequestBuilder2<R>, targetWrapper: TargetWrapper<R>) {
-        sBaseProvider!!.applyTarget(builder, targetWrapper)
+        sBaseProvider.applyTarget(builder, targetWrapper)
     }
 
     // The last provider returned by the service lookup is the one kept.
@@ -68,18 +68,18 @@ object GlideWrapper{
     }
 
     fun clear(builder: RequestManager2) {
-        sBaseProvider!!.clear(builder)
+        sBaseProvider.clear(builder)
     }
 
     fun <R> prepare(builder: RequestBuilder2<R>) {
-        sBaseProvider!!.prepare(builder)
+        sBaseProvider.prepare(builder)
     }
 
     fun <R> loadInto(builder: RequestBuilder2<R>, imageView: ImageView) {
-        sBaseProvider!!.loadInto(builder, imageView)
+        sBaseProvider.loadInto(builder, imageView)
     }
 
     fun cancel(builder: RequestManager2) {
-        sBaseProvider!!.cancel(builder)
+        sBaseProvider.cancel(builder)
     }
 }
