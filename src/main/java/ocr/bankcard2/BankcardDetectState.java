@@ -120,7 +120,7 @@ public class BankcardDetectState extends BaseDetectState {
         }
         // The comparison is strict, so an equal score keeps the older result. When both are
         // present, each must have a non-null bankcardResultBean.
-        return (older == null || older.bankcardResultBean.quality < newer.bankcardResultBean.quality) ? true : false;
+        return older == null || older.bankcardResultBean.quality < newer.bankcardResultBean.quality;
     }
 
     @Override
