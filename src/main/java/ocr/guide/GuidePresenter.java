@@ -374,17 +374,17 @@ public class GuidePresenter implements CapturePresenter, PagePresenter {
     @Override
     public BuryPoint getBuryPoint() {
         // A new BuryPoint is built from the current params on every call.
-        BuryPoint.Params params1 = new BuryPoint.Params();
-        params1.message = params.message;
-        params1.title = params.title;
-        params1.scene = params.scene;
-        params1.items = params.items;
-        params1.cardName = params.card.cardName;
-        params1.pageName = getPageName();
+        BuryPoint.Params buryParams = new BuryPoint.Params();
+        buryParams.message = params.message;
+        buryParams.title = params.title;
+        buryParams.scene = params.scene;
+        buryParams.items = params.items;
+        buryParams.cardName = params.card.cardName;
+        buryParams.pageName = getPageName();
         // Stays fixed for every event from this page.
-        params1.pageType = 5;
+        buryParams.pageType = 5;
 
-        BuryPoint buryPoint = new BuryPoint(params1);
+        BuryPoint buryPoint = new BuryPoint(buryParams);
         if (shootStep != null) {
             buryPoint.setShootStep(shootStep);
         }
@@ -524,15 +524,15 @@ public class GuidePresenter implements CapturePresenter, PagePresenter {
     public DialogHelper getDialogHelper() {
         // Uses the same fields as getBuryPoint but sets pageName directly. The value matches
         // getPageName().
-        BuryPoint.Params params1 = new BuryPoint.Params();
-        params1.message = params.message;
-        params1.title = params.title;
-        params1.scene = params.scene;
-        params1.items = params.items;
-        params1.cardName = params.card.cardName;
-        params1.pageName = "guidepg";
+        BuryPoint.Params buryParams = new BuryPoint.Params();
+        buryParams.message = params.message;
+        buryParams.title = params.title;
+        buryParams.scene = params.scene;
+        buryParams.items = params.items;
+        buryParams.cardName = params.card.cardName;
+        buryParams.pageName = "guidepg";
         DialogHelper builder = new DialogHelper(activity);
-        return builder.setBuryParams(params1)
+        return builder.setBuryParams(buryParams)
                 .setThemeColor(ColorUtils.parseColor(params.card.viewColor.themeColor, activity.getResources().getColor(R.color.df_theme_color)));
     }
 
