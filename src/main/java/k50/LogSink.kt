@@ -7,7 +7,7 @@ import android.util.Log
  */
 object LogSink {
     @JvmStatic
-    fun error(tag: String, msg: String, th: Throwable? = null) {
-        Log.e("lolly-$tag", msg, th)
+    fun error(tag: String, msg: String, throwable: Throwable? = null) {
+        Log.e("lolly-$tag", msg, throwable)
     }
 }
