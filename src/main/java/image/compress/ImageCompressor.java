@@ -24,11 +24,11 @@ public class ImageCompressor {
      * Always returns tempFile, even on failure. Any exception is caught and only printed, so the
      * file may then be empty or partly written.
      */
-    public static File compressImage(Context mContext, byte[] data, int degree, File tempFile) {
+    public static File compressImage(Context context, byte[] data, int degree, File tempFile) {
 
         Bitmap bitmap = null;
         FileOutputStream out = null;
-        ByteArrayOutputStream o = null;
+        ByteArrayOutputStream jpegStream = null;
         try {
             // Opening the stream creates or truncates tempFile before decoding. If the bytes
             // cannot be decoded, bitmap is null, the next line throws, and the file is left empty.
@@ -61,9 +61,9 @@ public class ImageCompressor {
 
             //rotate
             bitmap = BitmapRotator.rotate(bitmap, degree);
-            o = new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, o);
-            byte[] byteArray = o.toByteArray();
+            jpegStream = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, jpegStream);
+            byte[] byteArray = jpegStream.toByteArray();
 
             out.write(byteArray);
 
@@ -79,8 +79,8 @@ public class ImageCompressor {
                 e.printStackTrace();
             }
             try {
-                if(o != null){
-                    o.close();
+                if(jpegStream != null){
+                    jpegStream.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
