@@ -21,26 +21,26 @@ fun splitParams(url: String): Array<String> {
     var index = url.indexOf("?")
     if (index >= 0 && url.length > index + 1) {
         val params = url.substring(index + 1)
-        val varKeys = params.split("&")
-        for (varKey in varKeys) {
-            var paramIndex = varKey.indexOf("=")
+        val pairs = params.split("&")
+        for (pair in pairs) {
+            var paramIndex = pair.indexOf("=")
             // Pairs with no "=" or an empty value are skipped. A name or value that fails to
             // decode or decodes empty is dropped on its own.
-            if (paramIndex >= 0 && varKey.length > paramIndex + 1) {
-                var keyEncode = varKey.substring(0, paramIndex)
-                val keyDecode = varKey.substring(paramIndex + 1)
+            if (paramIndex >= 0 && pair.length > paramIndex + 1) {
+                var encodedKey = pair.substring(0, paramIndex)
+                val encodedValue = pair.substring(paramIndex + 1)
                 // decode
                 try {
-                    val key1 = URLDecoder.decode(keyEncode, "UTF-8")
-                    if (!TextUtils.isEmpty(key1)) {
-                        keyBuilder.append(key1).append("&")
+                    val key = URLDecoder.decode(encodedKey, "UTF-8")
+                    if (!TextUtils.isEmpty(key)) {
+                        keyBuilder.append(key).append("&")
                     }
                 } catch (e: Throwable) {
                 }
                 try {
-                    var key2 = URLDecoder.decode(keyDecode, "UTF-8")
-                    if (!TextUtils.isEmpty(key2)) {
-                        valueBuilder.append(key2).append("&")
+                    var value = URLDecoder.decode(encodedValue, "UTF-8")
+                    if (!TextUtils.isEmpty(value)) {
+                        valueBuilder.append(value).append("&")
                     }
                 } catch (e: Throwable) {
                 }
