@@ -138,12 +138,12 @@ class FusionSettingSupervisor(
         return headers
     }
 
-    fun shouldInterceptView(fusionWebView2: FusionWebView2?, target: String?): Boolean {
+    fun shouldInterceptView(webView: FusionWebView2?, target: String?): Boolean {
         var shouldIntercept = FusionEngine.getInstance().getResourceSetting().shouldIntercept(
-            fusionWebView2, target)
+            webView, target)
         // A non-null answer from this instance's setting replaces the engine's answer instead of
         // combining with it.
-        resourceSetting?.shouldIntercept(fusionWebView2, target)?.let {
+        resourceSetting?.shouldIntercept(webView, target)?.let {
             shouldIntercept = it
         }
         return shouldIntercept
