@@ -44,7 +44,7 @@ public class AroundMarker {
         View aroundMarkerView = LayoutInflater.from(builder.context).
                 inflate(R.layout.xmap_around_marker, null);
 
-        ImageView aroundMarkerIcon = (ImageView)aroundMarkerView.findViewById(R.id.
+        ImageView aroundMarkerIcon = aroundMarkerView.findViewById(R.id.
                 xMapAroundMarker);
         // Without an icon, the ImageView keeps whatever image the layout declares.
         if (builder.icon != null) {
