@@ -81,14 +81,14 @@ public class DownloadManager {
                 .build();
         httpClient.seltator(request).thirtythreeafxwt(new thirtythreehcvyvtpwd_2.thirtythreeiwwumcca_2() {
             @Override
-            public void onSuccess(thirtythreedcuxffpy_2 iResponse) {
-                if(iResponse.isSuccessful()){
+            public void onSuccess(thirtythreedcuxffpy_2 response) {
+                if(response.isSuccessful()){
                     long fileSize = -1;
                     try {
-                        fileSize = iResponse.thirtythreeoasgb().getContentLength();
+                        fileSize = response.thirtythreeoasgb().getContentLength();
                         //未取到大小时，从content-length头中解析
                         if (fileSize <= 0) {
-                            String text = iResponse.thirtythreeiwwumcca("content-length");
+                            String text = response.thirtythreeiwwumcca("content-length");
                             try {
                                 fileSize = Long.parseLong(text);
                             } catch (Exception e) {
@@ -105,12 +105,12 @@ public class DownloadManager {
                         callback.onError(e, DownloadError.NET_ERROR);
                     }
                 }else{
-                    callback.onError(new Exception(iResponse.thirtythreequgmkbr()), DownloadError.HTTP_ERROR);
+                    callback.onError(new Exception(response.thirtythreequgmkbr()), DownloadError.HTTP_ERROR);
                 }
             }
 
             @Override
-            public void onFailure(thirtythreequgmkbr_2 iRequest, IOException e){
+            public void onFailure(thirtythreequgmkbr_2 request, IOException e){
                 callback.onError(e, DownloadError.NET_ERROR);
             }
         });
@@ -127,9 +127,9 @@ public class DownloadManager {
                 //查看数据库所有已经下载的量
                 progressMap.clear();
                 totalDownloaded = 0;
-                Map<Integer, Integer> downloadLength = DownloadDatabase.getInstance().queryProgress(context, url);
-                if(!downloadLength.isEmpty()){
-                    Iterator<Map.Entry<Integer, Integer>> iterator = downloadLength.entrySet().iterator();
+                Map<Integer, Integer> savedProgress = DownloadDatabase.getInstance().queryProgress(context, url);
+                if(!savedProgress.isEmpty()){
+                    Iterator<Map.Entry<Integer, Integer>> iterator = savedProgress.entrySet().iterator();
                     while(iterator.hasNext()){
                         Map.Entry<Integer, Integer> entry = iterator.next();
                         progressMap.put(entry.getKey(),entry.getValue());
@@ -166,11 +166,11 @@ public class DownloadManager {
                 //等待所有的任务都执行完毕了
                 boolean isRunning;
                 // Polls every 500 ms and reports progress on each pass, until every started task
-                // has set its failed flag.
+                // has set its finished flag.
                 do {
                     isRunning = false;
                     for (int i = 0; i < tasks.length; i++) {
-                        if (tasks[i] != null && tasks[i].isFailed()==false) {
+                        if (tasks[i] != null && tasks[i].isFinished()==false) {
                             isRunning = true;
                         }
                     }
@@ -218,8 +218,8 @@ public class DownloadManager {
     /**
      * Does nothing until startDownload has set callback.
      */
-    public void notifyError(Exception iOException, DownloadError errorMessage) {
-        if (!(null == callback)) callback.onError(iOException, errorMessage);
+    public void notifyError(Exception e, DownloadError error) {
+        if (!(null == callback)) callback.onError(e, error);
     }
 
 

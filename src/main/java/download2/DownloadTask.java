@@ -36,7 +36,7 @@ public class DownloadTask implements Runnable {
      * Becomes true when the request fails or the response body has been consumed. The manager's
      * wait loop treats true as this block having ended.
      */
-    public AtomicBoolean failed = new AtomicBoolean(false);
+    public AtomicBoolean finished = new AtomicBoolean(false);
     public final String logPrefix = "DownLoadTask--->";
     public RpcServiceFactory rpcFactory;
     public thirtythreeqiewzor_2 httpClient;
@@ -69,13 +69,13 @@ public class DownloadTask implements Runnable {
         //开始请求
         httpClient.seltator(request).thirtythreeafxwt(new thirtythreehcvyvtpwd_2.thirtythreeiwwumcca_2() {
             @Override
-            public void onFailure(thirtythreequgmkbr_2 iRequest, IOException e){
-                failed.set(true);
+            public void onFailure(thirtythreequgmkbr_2 request, IOException e){
+                finished.set(true);
                 manager.notifyError(e, DownloadError.NET_ERROR);
             }
 
             @Override
-            public void onSuccess(thirtythreedcuxffpy_2 iResponse) {
+            public void onSuccess(thirtythreedcuxffpy_2 response) {
                 RandomAccessFile randomAccessFile = null;
                 InputStream inputStream = null;
                 try {
@@ -84,7 +84,7 @@ public class DownloadTask implements Runnable {
                     randomAccessFile = new RandomAccessFile(file, "rwd");//随机读，随机写文件
                     randomAccessFile.seek(start);//跳到上次读取到的位置
                     byte[] buff = new byte[BUFFER_SIZE];
-                    inputStream = iResponse.thirtythreeoasgb().getContent();
+                    inputStream = response.thirtythreeoasgb().getContent();
                     int n = 0;
                     while ((n = inputStream.read(buff)) != -1) {
                         randomAccessFile.write(buff, 0, n);//把数据写到文件
@@ -97,11 +97,10 @@ public class DownloadTask implements Runnable {
                 } catch (Exception e) {
                     // Errors while reading or writing are printed here and reported to the manager.
                     e.printStackTrace();
-                    String message = e.getMessage();
                     manager.notifyError(e instanceof IOException ? (IOException) e : new IOException(e), DownloadError.NET_ERROR);
                 } finally {
                     //无论成功与否，都标记本块任务已结束
-                    failed.set(true);
+                    finished.set(true);
                     try {
                         if (null != randomAccessFile) randomAccessFile.close();
                         if (null != inputStream) inputStream.close();
@@ -122,7 +121,7 @@ public class DownloadTask implements Runnable {
         return downloaded.get();
     }
 
-    public boolean isFailed() {
-        return failed.get();
+    public boolean isFinished() {
+        return finished.get();
     }
 }

@@ -30,11 +30,11 @@ public class EventReporter {
      * Device fields are read once here; if a lookup throws, that field and every field after it
      * stay null and are sent as null.
      */
-    public EventReporter(Context context, String token, String gId,
+    public EventReporter(Context context, String token, String greatId,
                          String appKey, String folderName) {
         this.context = context;
         this.token = token;
-        this.greatId = gId;
+        this.greatId = greatId;
         this.appKey = appKey;
         this.logUploader = new LogUploader(folderName);
         logUploader.init(folderName, false);
@@ -42,12 +42,8 @@ public class EventReporter {
             model = DeviceInfo.getModel();
             clientOS = "Android " + DeviceInfo.getOsVersion(context);
             appVersion = DeviceInfo.getAppVersion(context);
-            Object[] values = new Object[3];
-            values[0] = DeviceInfo.getOsVersion(context);
-            values[1] = DeviceInfo.getAppName(context);
-            values[2] = appVersion;
             // Gives e.g. "Android/13 Demo/2.1.0" from OS version, app name and app version.
-            userAgent = String.format("Android/%s %s/%s", values);
+            userAgent = String.format("Android/%s %s/%s", DeviceInfo.getOsVersion(context), DeviceInfo.getAppName(context), appVersion);
             ddfp = SystemUtil.getIMEI(context);
         } catch (Exception e) {
             e.printStackTrace();
@@ -69,8 +65,8 @@ public class EventReporter {
 
     }
 
-    public void reportEvent(String eventId, Map<String, Object> dehilla) {
-        send(eventId, dehilla, null);
+    public void reportEvent(String eventId, Map<String, Object> eventDetail) {
+        send(eventId, eventDetail, null);
     }
 
     /**

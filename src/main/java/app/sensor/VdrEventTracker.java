@@ -9,7 +9,6 @@ import com.didichuxing.omega.sdk.common.record.Event;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 
 import app.common.EventHasher;
 import app.common.SensorSnapshot;
@@ -53,9 +52,8 @@ public class VdrEventTracker {
     public static String encodeCommonSensors(Map<Integer, String> sensorValuesMap) {
         StringBuilder builder = new StringBuilder();
         if (sensorValuesMap != null && sensorValuesMap.size() > 0) {
-            Set<Map.Entry<Integer, String>> maps = sensorValuesMap.entrySet();
-            for (Map.Entry<Integer, String> map : maps) {
-                int type = map.getKey();
+            for (Map.Entry<Integer, String> entry : sensorValuesMap.entrySet()) {
+                int type = entry.getKey();
                 if (type < 65536) {
                     builder.append(type).append(";");
                 }
@@ -71,10 +69,9 @@ public class VdrEventTracker {
     public static String encodePrivateSensors(Map<Integer, String> sensorValuesMap) {
         StringBuilder builder = new StringBuilder();
         if (sensorValuesMap != null && sensorValuesMap.size() > 0) {
-            Set<Map.Entry<Integer, String>> maps = sensorValuesMap.entrySet();
-            for (Map.Entry<Integer, String> map : maps) {
-                int type = map.getKey();
-                String name = map.getValue();
+            for (Map.Entry<Integer, String> entry : sensorValuesMap.entrySet()) {
+                int type = entry.getKey();
+                String name = entry.getValue();
                 if (type >= 65536) {
                     builder.append(type).append(",")
                             .append(name).append(";");

@@ -39,13 +39,13 @@ public class MultiRouteMarker {
             naviroute.RouteData currentRoute = routeProvider.getCurrentRoute();
             // type is 0 only when the current route has exactly 2 events. Bubbles are pushed only
             // for type 0, so with type 1 the loop just logs.
-            if (routeProvider.getRouteEventCount(Long.valueOf(currentRoute.getRouteId())) == 2) {
+            if (routeProvider.getRouteEventCount(Long.parseLong(currentRoute.getRouteId())) == 2) {
                 type = 0;
             } else {
                 type = 1;
             }
             if (!(routeProvider == null || mapView == null || mapView.g0() == null)) {
-                long currentRouteId = Long.valueOf(currentRoute.getRouteId());
+                long currentRouteId = Long.parseLong(currentRoute.getRouteId());
                 // The getRouteIndex value is treated as seconds by toMinutes.
                 long currentRouteEta = toMinutes(routeProvider.getRouteIndex(currentRouteId));
                 long currentRouteDistance = routeProvider.getRouteDistance(currentRouteId);
@@ -53,47 +53,47 @@ public class MultiRouteMarker {
                 int currentTrafficIntensity = routeProvider.getRouteLevel(currentRouteId);
                 List<NaviRoute> entries = routeProvider.getRouteList();
                 if (entries != null) {
-                    NaviRoute iNaviRoute;
+                    NaviRoute route;
                     for (int i = 0; i < entries.size(); i++) {
-                        iNaviRoute = entries.get(i);
-                        if (iNaviRoute != null && !TextUtils.isEmpty(iNaviRoute.getRouteId())) {
-                            long longRouteId = Long.valueOf(iNaviRoute.getRouteId());
+                        route = entries.get(i);
+                        if (route != null && !TextUtils.isEmpty(route.getRouteId())) {
+                            long longRouteId = Long.parseLong(route.getRouteId());
                             // The current route itself gets no bubble; only alternatives are
                             // labelled.
-                            if (currentRouteId != Long.valueOf(iNaviRoute.getRouteId()).longValue()) {
+                            if (currentRouteId != longRouteId) {
                                 String routeTag = routeProvider.getRouteDesc(longRouteId);
-                                long timeDifference = routeProvider.getRouteDistance(longRouteId);
+                                long routeDistance = routeProvider.getRouteDistance(longRouteId);
                                 int trafficLightCntOffset = routeProvider.getRouteStatus(longRouteId);
                                 int jamScore = routeProvider.getRouteLevel(longRouteId);
                                 // Example: current 600 s gives 10 min and the alternative 780 s
                                 // gives 13 min, so etaDiff is 3 and the text reads "慢3分钟". A
                                 // negative value uses "快", and 0 gives "用时接近".
                                 long etaDiff = toMinutes(routeProvider.getRouteIndex(longRouteId)) - currentRouteEta;
-                                String distanceOffset;
+                                String etaText;
                                 if (etaDiff == 0) {
-                                    distanceOffset = "用时接近";
+                                    etaText = "用时接近";
                                 } else if (etaDiff < 0) {
-                                    distanceOffset = "快" + Math.abs(etaDiff) + "分钟";
+                                    etaText = "快" + Math.abs(etaDiff) + "分钟";
                                 } else {
-                                    distanceOffset = "慢" + Math.abs(etaDiff) + "分钟";
+                                    etaText = "慢" + Math.abs(etaDiff) + "分钟";
                                 }
-                                // timeDifference holds this route's getRouteDistance value. The
+                                // routeDistance holds this route's getRouteDistance value. The
                                 // difference from the current route is truncated to int.
-                                int distanceOffset2 = (int) (timeDifference - currentRouteDistance);
+                                int distanceOffset = (int) (routeDistance - currentRouteDistance);
                                 trafficLightCntOffset -= currentIntersectionCount;
-                                String routeDescription = iNaviRoute.getDescription();
+                                String routeDescription = route.getDescription();
                                 if (routeDescription == null) {
                                     routeDescription = "";
                                 }
                                 // Commas and semicolons in the description become '&', because the
                                 // label is comma-separated and ';' fields are appended below.
-                                String text = distanceOffset + "," + routeDescription.replace(',', '&').replace(';', '&') + "," + routeTag;
+                                String text = etaText + "," + routeDescription.replace(',', '&').replace(';', '&') + "," + routeTag;
                                 List<navicore.RouteTypes.MarkerSection> sections = routeProvider.getRouteSections(longRouteId);
-                                HWLog.thirtythreecnbea("mul", "refeshMultiRouteMarker_" + iNaviRoute.getRouteId() + "type :" + type + ",roadName=" + text + "_markerSections:" + (sections != null ? Integer.valueOf(sections.size()) : "null") + "_isCharge:" + routeProvider.isChargeRoute(longRouteId) + "tag=" + routeTag + "jamDiff=" + Math.abs(jamScore - currentTrafficIntensity) + "trafficLightCntOffset =" + trafficLightCntOffset + "distanceOffset=" + distanceOffset2);
+                                HWLog.thirtythreecnbea("mul", "refeshMultiRouteMarker_" + route.getRouteId() + "type :" + type + ",roadName=" + text + "_markerSections:" + (sections != null ? sections.size() : "null") + "_isCharge:" + routeProvider.isChargeRoute(longRouteId) + "tag=" + routeTag + "jamDiff=" + Math.abs(jamScore - currentTrafficIntensity) + "trafficLightCntOffset =" + trafficLightCntOffset + "distanceOffset=" + distanceOffset);
                                 TextLableOnRoute textLableOnRoute = new TextLableOnRoute();
                                 textLableOnRoute.type = type;
                                 textLableOnRoute.name = text;
-                                textLableOnRoute.diffDistance = distanceOffset2;
+                                textLableOnRoute.diffDistance = distanceOffset;
                                 textLableOnRoute.diffTrafficLights = trafficLightCntOffset;
                                 textLableOnRoute.routeID = longRouteId;
                                 // For charge routes chargeInfo gets the text before the suffix is
@@ -103,7 +103,7 @@ public class MultiRouteMarker {
                                 // type 0 becomes "快3分钟,desc,tag;42;,-500,2,0".
                                 textLableOnRoute.name += ";" + textLableOnRoute.routeID + ";" + "," + textLableOnRoute.diffDistance + "," + textLableOnRoute.diffTrafficLights + "," + textLableOnRoute.type;
                                 // A bubble is sent only when routeInfo is non-null and type is 0.
-                                if (!(iNaviRoute.routeInfo == null || type == 1)) {
+                                if (!(route.routeInfo == null || type == 1)) {
                                     mapView.g0().refeshMultiBubbleEta(longRouteId, textLableOnRoute);
                                 }
                             }
@@ -136,7 +136,7 @@ public class MultiRouteMarker {
     public void updateSectionsById(String routeId, ArrayList<Integer> points, ArrayList<Integer> ptidx) {
         com.didi.map.outer.model.thirtythreehwsobv_2 routeOverlay;
         // A null list or an empty routeId makes this a no-op. A non-numeric routeId throws in
-        // Long.valueOf.
+        // Long.parseLong.
         if (!(points == null || ptidx == null || TextUtils.isEmpty(routeId))) {
             List<com.didi.map.outer.model.thirtythreehwsobv_2> routes = this.navigator.n3();
             if (routes != null && !routes.isEmpty()) {
@@ -148,7 +148,7 @@ public class MultiRouteMarker {
                         break;
                     }
                     routeOverlay = it.next();
-                    if (routeOverlay != null && routeOverlay.thirtythreebjpnmax() == Long.valueOf(routeId).longValue()) {
+                    if (routeOverlay != null && routeOverlay.thirtythreebjpnmax() == Long.parseLong(routeId)) {
                         break;
                     }
                 }

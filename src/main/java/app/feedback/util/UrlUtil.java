@@ -66,7 +66,7 @@ public class UrlUtil {
      * gives "1023B", 1536 gives "1.50KB" and 1048576 gives "1.00MB".
      */
     public static String formatFileSize(long fileS) {
-        double dFileSize = (double) fileS;
+        double dFileSize = fileS;
 
         double kb = dFileSize / 1024;
         if (kb < 1) {
@@ -125,8 +125,8 @@ public class UrlUtil {
      */
     public static String formatTwoDecimals(double value) {
         BigDecimal bg = new BigDecimal(value + "");
-        BigDecimal setScale = bg.setScale(2, BigDecimal.ROUND_HALF_UP);
-        return setScale.toPlainString();
+        BigDecimal rounded = bg.setScale(2, BigDecimal.ROUND_HALF_UP);
+        return rounded.toPlainString();
     }
 
     public static int getSdkVersion() {

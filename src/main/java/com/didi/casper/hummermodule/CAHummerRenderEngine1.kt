@@ -13,7 +13,7 @@ internal class CAHummerRenderEngine1 : Function2<CoroutineScope, Continuation<Un
         com.didi.hummer.thirtythreeoasgb_2.thirtythreeiwwumcca(
             CasperUtils.getContext(),
             thirtythreejclari_2.thirtythreeiwwumcca_2()
-                .thirtythreeiwwumcca(com.didi.hummer.trace.thirtythreeoasgb_2("Casper", "1.0.0") as com.didi.hummer.adapter.tracker.thirtythreeiwwumcca_2)
+                .thirtythreeiwwumcca(com.didi.hummer.trace.thirtythreeoasgb_2("Casper", "1.0.0"))
                 .thirtythreeiwwumcca("CasperNamespace")
                 .thirtythreeiwwumcca())
 
@@ -29,9 +29,9 @@ internal class CAHummerRenderEngine1 : Function2<CoroutineScope, Continuation<Un
     }
 
     fun create(value: Any?): CAHummerRenderEngine1 {
-        val invokeSuspend = CAHummerRenderEngine1()
+        val engine = CAHummerRenderEngine1()
         // A value that is not a CoroutineScope throws ClassCastException here.
-        invokeSuspend.scope = value as CoroutineScope
-        return invokeSuspend
+        engine.scope = value as CoroutineScope
+        return engine
     }
 }

@@ -12,6 +12,7 @@ import com.didi.sdk.business.api.ToggleApi
 import com.didi.sdk.business.api.Tracker
 import com.didi.sdk.foundation.push.SpiDepsApi
 import com.didi.sdk.foundation.push.didi.DiPushCenter
+import com.didi.sdk.foundation.push.didi.connection.PushConnService
 import com.didi.sdk.foundation.tools.BroadcastUtil
 import com.didi.sdk.foundation.tools.NotificationUtil
 import service.ServiceRegistry
@@ -35,10 +36,10 @@ class PushConnStateNotification {
             showConnectedNotification(service)
             return
         }
-        val n = _provider.getConnectingNotification()
-        if (n != null) {
+        val notification = _provider.getConnectingNotification()
+        if (notification != null) {
             try {
-                startForegroundSafely(service, n, "showConnectingNotification")
+                startForegroundSafely(service, notification, "showConnectingNotification")
             } catch (e: Exception) {
                 Tracker.getInstance().trackException(PushConnStateNotification::class.java.simpleName, e)
                 SpiDepsApi.logger.error(TAG, "Failed to showConnectingNotification." + e.localizedMessage)
@@ -53,10 +54,10 @@ class PushConnStateNotification {
             showConnectingNotification(service)
             return
         }
-        val n = _provider.getConnectedNotification()
-        if (n != null) {
+        val notification = _provider.getConnectedNotification()
+        if (notification != null) {
             try {
-                startForegroundSafely(service, n, "showConnectedNotification")
+                startForegroundSafely(service, notification, "showConnectedNotification")
             } catch (e: Exception) {
                 Tracker.getInstance().trackException(PushConnStateNotification::class.java.simpleName, e)
                 SpiDepsApi.logger.error(TAG, "Failed to showConnectedNotification." + e.localizedMessage)
@@ -72,10 +73,10 @@ class PushConnStateNotification {
             showConnectedNotification(service)
             return
         }
-        val n = _provider.getOfflineNotification()
-        if (n != null) {
+        val notification = _provider.getOfflineNotification()
+        if (notification != null) {
             try {
-                startForegroundSafely(service, n, "showDisconnectedNotification")
+                startForegroundSafely(service, notification, "showDisconnectedNotification")
             } catch (e: Exception) {
                 Tracker.getInstance().trackException(PushConnStateNotification::class.java.simpleName, e)
                 SpiDepsApi.logger.error(TAG, "Failed to showDisconnectedNotification." + e.localizedMessage)
@@ -106,8 +107,8 @@ class PushConnStateNotification {
      */
     private fun isPerfProcessEnabled(): Boolean {
         // The toggle is off when it is not configured.
-        val b = ToggleApi.getInstance().getToggle("hhdriver_push_notification_process_perf", false)
-        return b.isEnabled()
+        val toggle = ToggleApi.getInstance().getToggle("hhdriver_push_notification_process_perf", false)
+        return toggle.isEnabled()
     }
 
     /**
@@ -115,9 +116,9 @@ class PushConnStateNotification {
      */
     fun updateState(state: Int, pushConnService: Service) {
         when (state) {
-            -1 -> showDisconnectedNotification(pushConnService)
-            0 -> showConnectingNotification(pushConnService)
-            1 -> showConnectedNotification(pushConnService)
+            PushConnService.STATE_OFFLINE -> showDisconnectedNotification(pushConnService)
+            PushConnService.STATE_CONNECTING -> showConnectingNotification(pushConnService)
+            PushConnService.STATE_CONNECTED -> showConnectedNotification(pushConnService)
             else -> showConnectingNotification(pushConnService)
         }
     }

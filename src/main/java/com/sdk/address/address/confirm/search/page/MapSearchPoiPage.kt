@@ -36,8 +36,8 @@ class MapSearchPoiPage(
         , mPoiSelectParam: PoiSelectParam<*, *>
         , searchView: SearchView
         , mBottomConfirmCard: SearchBottomLayout
-        , searchMapElementControlIer: SearchMapElementControl?
-) : SearchPoiPageBase(mMap, mPoiSelectParam, searchView, searchMapElementControlIer), MapAddressListener {
+        , searchMapElementControl: SearchMapElementControl?
+) : SearchPoiPageBase(mMap, mPoiSelectParam, searchView, searchMapElementControl), MapAddressListener {
     companion object {
         @Suppress("PrivatePropertyName")
         private const val TAG = "MapSearchPoiPage"
@@ -194,7 +194,7 @@ class MapSearchPoiPage(
                     val bubbleTop = info.bubbleTop
                     val bubbleBottom = info.bubbleBottom
 
-                    val dropOffBubble = mSearchPin?.getView(CommonPoiSelectBubble::class.java) as CommonPoiSelectBubble?
+                    val dropOffBubble = mSearchPin?.getView(CommonPoiSelectBubble::class.java)
                     if (dropOffBubble != null) {
                         /** omega拓展参数 */
                         val extParam = BubbleOmegaHelper.BubbleExtParam()
