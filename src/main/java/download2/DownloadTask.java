@@ -97,7 +97,7 @@ public class DownloadTask implements Runnable {
                 } catch (Exception e) {
                     // Errors while reading or writing are printed here and reported to the manager.
                     e.printStackTrace();
-                    manager.notifyError(e instanceof IOException ? (IOException) e : new IOException(e), DownloadError.NET_ERROR);
+                    manager.notifyError(e, DownloadError.NET_ERROR);
                 } finally {
                     //无论成功与否，都标记本块任务已结束
                     finished.set(true);
