@@ -233,7 +233,7 @@ class FusionSettingSupervisor(
             resourceSetting?.acceptTypes?.let {
                 acceptTypes += it
             }
-            val mimeTypes = synchronized(defaultMimeType) { defaultMimeType.toMutableSet() }
+            val mimeTypes = defaultMimeType.toMutableSet()
             mimeTypes += FusionEngine.getInstance().getResourceSetting().defaultMimeTypes
             resourceSetting?.defaultMimeTypes?.let {
                 mimeTypes += it
