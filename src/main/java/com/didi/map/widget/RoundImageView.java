@@ -39,7 +39,8 @@ public class RoundImageView extends AppCompatImageView {
      */
     @Override
     public void onDraw(Canvas canvas) {
-        // Built at first draw from the measured size and then reused until updateRadius or a size change clears it.
+        // Built at first draw from the measured size and then reused until updateRadius or a size
+        // change clears it.
         if (clipPath == null) {
             clipPath = new Path();
             clipPath.addRoundRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), radius, radius, Path.Direction.CW);

@@ -199,7 +199,8 @@ public class PoiLocator {
                 listener.onError(-1);
             }
         }
-        // When no body could be built, neither callback fires, but release still runs.
+        // An empty body fires neither callback (a failed build has already reported onError), but
+        // release still runs.
         if (content != null && content.length > 0) {
             Uri.Builder builder = Uri.parse("https://poi.map.example/mapapi/locationandpoiinfo").buildUpon();
 

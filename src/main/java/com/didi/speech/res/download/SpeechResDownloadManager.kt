@@ -66,8 +66,8 @@ class SpeechResDownloadManager private constructor() {
                 finish(resType, "success")
             }
 
-            override fun onError(iOException: Exception, errorMessage: DownloadError) {
-                finish(resType, errorMessage.name)
+            override fun onError(e: Exception, error: DownloadError) {
+                finish(resType, error.name)
             }
 
             override fun onProgress(fileSize: Long, progress: Long) {}
