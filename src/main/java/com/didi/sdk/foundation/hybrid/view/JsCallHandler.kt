@@ -50,18 +50,16 @@ class JsCallHandler(private val hybridContainer: HybridContainer) {
 
     @JavascriptInterface
     fun saveImage(paramsJson: String?, callbackMethod: String?) {
-        Schedulers.execute {
-            Schedulers.executeOnMain {
-                if (isUrlNotAllowed()) {
-                    HybridSpiDepsApi.log("JsCallHandler - saveImage cancelled.")
-                    return@executeOnMain
-                }
-                if (paramsJson != null) {
-                    try {
-                        ImageModule(hybridContainer).saveImage(JSONObject(paramsJson), createCallback(callbackMethod))
-                    } catch (e: Exception) {
-                        HybridSpiDepsApi.log("JsCallHandler - saveImage failed. ${e.localizedMessage}")
-                    }
+        Schedulers.executeOnMain {
+            if (isUrlNotAllowed()) {
+                HybridSpiDepsApi.log("JsCallHandler - saveImage cancelled.")
+                return@executeOnMain
+            }
+            if (paramsJson != null) {
+                try {
+                    ImageModule(hybridContainer).saveImage(JSONObject(paramsJson), createCallback(callbackMethod))
+                } catch (e: Exception) {
+                    HybridSpiDepsApi.log("JsCallHandler - saveImage failed. ${e.localizedMessage}")
                 }
             }
         }
@@ -122,18 +120,16 @@ class JsCallHandler(private val hybridContainer: HybridContainer) {
     }
 
     private fun shareWeChat(arg: String?, callback: String?) {
-        Schedulers.execute {
-            Schedulers.executeOnMain {
-                if (isUrlNotAllowed()) {
-                    HybridSpiDepsApi.log("JsCallHandler - shareWeChat cancelled.")
-                    return@executeOnMain
-                }
-                if (arg != null) {
-                    try {
-                        ShareModule(hybridContainer).shareToWechat(JSONObject(arg), createCallback(callback))
-                    } catch (e: Exception) {
-                        HybridSpiDepsApi.log("JsCallHandler - shareWeChat failed. ${e.localizedMessage}")
-                    }
+        Schedulers.executeOnMain {
+            if (isUrlNotAllowed()) {
+                HybridSpiDepsApi.log("JsCallHandler - shareWeChat cancelled.")
+                return@executeOnMain
+            }
+            if (arg != null) {
+                try {
+                    ShareModule(hybridContainer).shareToWechat(JSONObject(arg), createCallback(callback))
+                } catch (e: Exception) {
+                    HybridSpiDepsApi.log("JsCallHandler - shareWeChat failed. ${e.localizedMessage}")
                 }
             }
         }
