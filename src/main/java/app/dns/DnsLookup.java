@@ -7,6 +7,9 @@ import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
 
 public class DnsLookup {
+    /** How long a query waits for the server's answer before it gives up with no result. */
+    private static final int RECEIVE_TIMEOUT_MS = 5000;
+
     public String host;
     public String server;
     public String result = "";
@@ -62,6 +65,7 @@ public class DnsLookup {
             byte[] buf;
             socket = new DatagramSocket();
             try {
+                socket.setSoTimeout(RECEIVE_TIMEOUT_MS);
                 InetSocketAddress serverAddress = new InetSocketAddress(server, 53);
                 socket.connect(serverAddress);
                 pack = new DatagramPacket(query, query.length, serverAddress);

@@ -13,6 +13,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.Random;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class DnsResolverTest {
@@ -59,5 +61,17 @@ public class DnsResolverTest {
     public void aTruncatedAnswerGivesNoName() throws Exception {
         assertEquals("", DnsResolver.resolve("http://a.test/", answerOnce(true)));
         assertEquals("", DnsResolver.resolve("not a url", "127.0.0.1"));
+    }
+
+    @Test
+    public void aServerThatNeverAnswersGivesNoName() throws Exception {
+        String address = "127.0.53." + (1 + new Random().nextInt(250));
+        try (DatagramSocket silent = new DatagramSocket(new InetSocketAddress(InetAddress.getByName(address), 53))) {
+            FutureTask<String> lookup = new FutureTask<>(() -> DnsResolver.resolve("http://a.test/", address));
+            Thread thread = new Thread(lookup);
+            thread.setDaemon(true);
+            thread.start();
+            assertEquals("", lookup.get(20, TimeUnit.SECONDS));
+        }
     }
 }
