@@ -40,8 +40,8 @@ import logging.LocationLogger;
 import app.map.MapTimingRecorder;
 
 /**
- * Runs one request on its own "LocPoi_WorkThread". Listener callbacks arrive on that thread, and
- * release() after the request quits it.
+ * Runs each request on its own "LocPoi_WorkThread", one after another. Listener callbacks arrive on
+ * that thread, and release() after the last queued request quits it; the next locate starts it again.
  */
 public class PoiLocator {
     public PoiLocationListener listener;
@@ -109,18 +109,22 @@ public class PoiLocator {
         cellManager.init(context);
     }
 
-    public void locate(PoiRequestParams params, PoiLocationListener listener) {
+    public synchronized void locate(PoiRequestParams params, PoiLocationListener listener) {
         MapTimingRecorder.getInstance().recordTimestamp("locationpoi_request_time");
-        // Each call replaces the previous listener.
-        this.listener = listener;
-        request = new LocationServiceRequest();
-        poiInfoParam = new PoiInfoParam();
+        if (workThread == null) {
+            workThread = new HandlerThread("LocPoi_WorkThread");
+            workThread.start();
+            handler = new Handler(workThread.getLooper());
+        }
 
-        // The fields above are reset on the caller's thread. Collection and the network call run
-        // on the work thread, in this order.
+        // The fields are reset on the work thread when the request starts, so a request queued
+        // behind another does not change the running one. Each request reports to its own listener.
         handler.post(new Runnable() {
             @Override
             public void run() {
+                PoiLocator.this.listener = listener;
+                request = new LocationServiceRequest();
+                poiInfoParam = new PoiInfoParam();
                 NetClient.initNetwork(context);
                 initWifiManager(context);
                 initCellManager();
@@ -273,7 +277,7 @@ public class PoiLocator {
             }
         }
 
-        // Runs on every path and quits the work thread.
+        // Runs on every path and quits the work thread when no request waits.
         release();
     }
 
@@ -415,15 +419,18 @@ public class PoiLocator {
         return null;
     }
 
-    public final void release() {
+    public final synchronized void release() {
         cellManager.destroy();
         cellManager = null;
         wifiManager = null;
         request = null;
         poiInfoParam = null;
-        workThread.quit();
-        workThread = null;
-        handler = null;
+        // A request queued during this one keeps the thread.
+        if (workThread.getLooper().getQueue().isIdle()) {
+            workThread.quit();
+            workThread = null;
+            handler = null;
+        }
     }
 
     public final boolean isWifiEnabled() {

@@ -17,6 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -91,5 +94,29 @@ public class PoiLocatorTest {
         assertEquals(500, failing.getLastErrorCode());
         assertEquals(-1, locate(new PoiLocator(RuntimeEnvironment.getApplication()), result));
         assertNull(result.get());
+    }
+
+    @Test
+    public void oneLocatorAnswersARequestMadeDuringTheFirstAndOneMadeAfter() throws Exception {
+        net.enqueue(500, "").enqueue(502, "").enqueue(503, "");
+        PoiLocator locator = new PoiLocator(RuntimeEnvironment.getApplication());
+        List<Integer> codes = Collections.synchronizedList(new ArrayList<>());
+        CountDownLatch both = new CountDownLatch(2);
+        for (int i = 0; i < 2; i++) {
+            locator.locate(new PoiRequestParams(), new PoiLocationListener() {
+                @Override
+                public void onSuccess(ReverseStationsInfo info) {
+                }
+
+                @Override
+                public void onError(int code) {
+                    codes.add(code);
+                    both.countDown();
+                }
+            });
+        }
+        assertTrue(both.await(10, TimeUnit.SECONDS));
+        assertEquals(List.of(500, 502), codes);
+        assertEquals(503, locate(locator, new AtomicReference<>()));
     }
 }
