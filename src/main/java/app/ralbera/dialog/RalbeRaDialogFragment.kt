@@ -14,6 +14,8 @@ import com.didi.sdk.tools.widgets.KfTextView
  */
 class RalbeRaDialogFragment(dialogInfo: DialogServiceProvider.DialogInfo) : HHDialogFragment(dialogInfo) {
 
+    constructor() : this(DialogServiceProvider.DialogInfo())
+
     override fun getImageView(): ImageView? {
         val imageView = super.getImageView()
         imageView?.let {

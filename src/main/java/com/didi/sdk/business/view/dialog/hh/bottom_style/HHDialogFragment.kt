@@ -17,9 +17,22 @@ import com.peltelin.driver.R
  * and its buttons, each opening its URL and closing the dialog. Subclasses may restyle the image and
  * the title through [getImageView] and [getTextView].
  */
-open class HHDialogFragment(private val dialogInfo: DialogServiceProvider.DialogInfo) : DialogFragment() {
+open class HHDialogFragment(private var dialogInfo: DialogServiceProvider.DialogInfo) : DialogFragment() {
     private var imageView: ImageView? = null
     private var textView: KfTextView? = null
+
+    /** The framework re-creates a shown dialog through this; onCreate gives it back its info. */
+    constructor() : this(DialogServiceProvider.DialogInfo())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getSerializable("hh_dialog_info")?.let { dialogInfo = it as DialogServiceProvider.DialogInfo }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("hh_dialog_info", dialogInfo)
+    }
 
     open fun getImageView(): ImageView? = imageView
 
