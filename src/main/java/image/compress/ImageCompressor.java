@@ -21,7 +21,7 @@ public class ImageCompressor {
     public static final int MAX_SHORT_EDGE = 720;
 
     /**
-     * Always returns tempFile, even on failure. Any exception is caught and only printed, so the
+     * Returns tempFile, or null when the bytes could not be decoded or the JPEG not written; the
      * file may then be empty or partly written.
      */
     public static File compressImage(Context context, byte[] data, int degree, File tempFile) {
@@ -69,6 +69,7 @@ public class ImageCompressor {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         finally{
             try {

@@ -1,6 +1,7 @@
 package image.compress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -42,9 +43,9 @@ public class ImageCompressorTest {
     }
 
     @Test
-    public void bytesThatAreNoImageLeaveTheFileEmpty() {
+    public void bytesThatAreNoImageGiveNoFileAndLeaveItEmpty() {
         File file = new File(context.getCacheDir(), "broken.jpg");
-        ImageCompressor.compressImage(context, new byte[]{1, 2, 3}, 0, file);
+        assertNull(ImageCompressor.compressImage(context, new byte[]{1, 2, 3}, 0, file));
         assertEquals(0, file.length());
     }
 }
