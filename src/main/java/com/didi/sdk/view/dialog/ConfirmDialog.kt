@@ -9,7 +9,8 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 
 /**
- * A dialog that asks to confirm: a title, a text, and a negative and a positive button.
+ * A dialog that asks to confirm: a title, a text, and a negative and a positive button. Recreated,
+ * it keeps its texts; its buttons then only close it.
  */
 class ConfirmDialog : DialogFragment() {
     private var title: String? = null
@@ -18,6 +19,24 @@ class ConfirmDialog : DialogFragment() {
     private var negativeListener: DialogInterface.OnClickListener? = null
     private var positiveText: String? = null
     private var positiveListener: DialogInterface.OnClickListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("confirm_title")
+            content = savedInstanceState.getString("confirm_content")
+            negativeText = savedInstanceState.getString("confirm_negative_text")
+            positiveText = savedInstanceState.getString("confirm_positive_text")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("confirm_title", title)
+        outState.putString("confirm_content", content)
+        outState.putString("confirm_negative_text", negativeText)
+        outState.putString("confirm_positive_text", positiveText)
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
