@@ -26,8 +26,7 @@ internal class TtsSynthesizerListener(
 
     override fun onCancel(speechSynthesizer: SpeechSynthesizer) {
         callback?.onCancel(taskId)
-        // A cancelled task is reported to the player listener as finished
-        listener?.onFinish(taskId)
+        listener?.onCancel(taskId)
     }
 
     override fun onError(speechSynthesizer: SpeechSynthesizer, speechError: SpeechError) {
@@ -41,8 +40,8 @@ internal class TtsSynthesizerListener(
         data: ByteArray,
         progress: Int
     ) {
-        // Progress and start events go only to the callback; the player listener hears only finish
-        // and error.
+        // Progress and start events go only to the callback; the player listener hears only finish,
+        // cancel and error.
         callback?.onProgress(taskId, data, progress)
     }
 

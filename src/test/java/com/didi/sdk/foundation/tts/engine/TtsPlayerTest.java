@@ -55,7 +55,7 @@ public class TtsPlayerTest {
         // nothing to speak
         assertFalse(player.speak("", 3, listener));
 
-        assertEquals(List.of("start 1", "finish 1", "player finish 1", "start 2", "cancel 2", "player finish 2",
+        assertEquals(List.of("start 1", "finish 1", "player finish 1", "start 2", "cancel 2", "player cancel 2",
                 "error 3", "player error 3"), heard);
     }
 }
