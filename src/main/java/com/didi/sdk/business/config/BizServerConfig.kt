@@ -129,10 +129,11 @@ abstract class BizServerConfig(cache: BizServerConfigCache) : AbsBizServerConfig
     }
 
     override fun <T> getAboutInfo(): MutableList<T>? {
-        val listType = object : TypeToken<MutableList<T>>() {
+        // Gson refuses a type variable in a TypeToken; the entries come as its plain maps and values.
+        val listType = object : TypeToken<MutableList<Any>>() {
 
         }.type
-        return cache.getObject("", listType)
+        return cache.getObject("about_info", listType)
     }
 
     override fun getCardGradientStartColor(): String? {

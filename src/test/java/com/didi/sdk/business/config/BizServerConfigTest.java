@@ -29,6 +29,7 @@ public class BizServerConfigTest {
         assertFalse(set.isListenCheck());
         assertEquals(30_000L, set.getThermodynamicChartPollingChartInterval());
         assertTrue(set.isHiddenChangePasswordEntrance());
+        assertEquals(2, config("{\"about_info\":[{\"name\":\"icp\"},{\"name\":\"brand\"}]}").getAboutInfo().size());
     }
 
     @Test
