@@ -84,7 +84,7 @@ class Display {
             }
         }
 
-        // Builds the request and loads it into the view on the main thread; cacheMode is not applied to the request.
+        // Builds the request and loads it into the view on the main thread.
         private inline fun <reified ResType : Any> displayManager(
             reqManager: RequestManager,
             view: ImageView,
@@ -100,6 +100,7 @@ class Display {
             // A resource id of 0, the default, gives no placeholder or error image.
             requestBuilder.error(errorHolder).placeholder(placeHolder)
             DisplayOptions.applyCallback(requestBuilder, callback)
+            DisplayOptions.applyCacheMode(requestBuilder, cacheMode)
             // With the fade off, no transition is set and the builder keeps whatever transition
             // Glide uses by default.
             if (useFadeAnim) {

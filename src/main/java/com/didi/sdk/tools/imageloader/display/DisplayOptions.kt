@@ -2,13 +2,14 @@ package com.didi.sdk.tools.imageloader.display
 
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.didi.sdk.tools.imageloader.ImageLoader
 
 /**
- * Applies a display's callback and shape to its Glide request.
+ * Applies a display's callback, cache mode and shape to its Glide request.
  */
 object DisplayOptions {
 
@@ -25,6 +26,12 @@ object DisplayOptions {
                 return false
             }
         })
+    }
+
+    fun <T> applyCacheMode(builder: RequestBuilder<T>, cacheMode: ImageLoader.CacheMode) {
+        if (cacheMode == ImageLoader.CacheMode.DISK) {
+            builder.diskCacheStrategy(DiskCacheStrategy.ALL)
+        }
     }
 
     fun <T> applyShape(builder: RequestBuilder<T>, shape: ImageLoader.Shape?) {
